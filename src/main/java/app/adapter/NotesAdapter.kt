@@ -1,0 +1,96 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemSelectableBinding
+import app.ids.primary.PageTypes
+import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
+import listener.ClickableCallback
+
+class NotesAdapter(
+    lstNotes: ArrayList<ListOfNotesModel>,
+    private val listener: ClickableCallback
+) : RecyclerView.Adapter<NotesAdapter.NotesViewHolder>() {
+
+    private var notes = lstNotes
+    /**
+     * Shared across the adapter and advanced on every bind, not per position. Binds run first,
+     * second, third, default, then wrap, so a rebound row can change color.
+     */
+    private var colorIndex = 0 // For color rotation
+    var isSelectionMode = false // Toggle between selection and normal mode
+
+    class NotesViewHolder(val binding: ItemSelectableBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotesViewHolder {
+        val binding = ItemSelectableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return NotesViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: NotesViewHolder, position: Int) {
+        val item = notes[position]
+
+        // Rotate colors for background
+        when (colorIndex) {
+            0 -> {
+                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundFirst)
+                colorIndex++
+            }
+            1 -> {
+                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundSecond)
+                colorIndex++
+            }
+            2 -> {
+                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundThird)
+                colorIndex++
+            }
+            else -> {
+                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundDefault)
+                colorIndex = 0
+            }
+        }
+
+        // Bind data
+        holder.binding.titleText.text = item.date
+        // titleText gets the date and detailText gets the title.
+        holder.binding.subtitleText.text = item.description
+        holder.binding.detailText.text = item.title
+
+        // Handle selection mode visibility
+        holder.binding.checkBox.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
+
+        // Handle selection state
+        if (item.isSelected) {
+            // Set after the rotated background so that a selected row overrides it.
+            holder.itemView.setBackgroundResource(PageTypes.selectedNote)
+        }
+        // Set on every bind so recycled holders do not keep a stale check.
+        holder.binding.checkBox.isChecked = item.isSelected
+
+        // Handle click events
+        holder.itemView.setOnClickListener {
+            listener.onNoteClicked(position, item)
+        }
+
+        holder.itemView.setOnLongClickListener {
+            listener.onNoteLongClicked(position)
+            // Only rows bound after this show the checkbox, for example after updateNotes.
+            isSelectionMode = true
+            // Returning true consumes the long press, so the click listener does not also fire.
+            true
+        }
+    }
+
+    override fun getItemCount(): Int = notes.size
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateNotes(modelList: ArrayList<ListOfNotesModel>) {
+        // Swaps the list reference and redraws everything, with no item-level diff.
+        notes = modelList
+        notifyDataSetChanged()
+    }
+}

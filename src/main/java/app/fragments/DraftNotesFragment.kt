@@ -1,0 +1,193 @@
+package app.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.adapters.NotesAdapter
+import app.databinding.RecyclerPageBinding
+import app.interfaces.ClickableCallback
+import app.interfaces.ToolbarVisibilityInterface
+import app.utils.backgroundColorKey
+import app.utils.descriptionKey
+import app.utils.draftKey
+import app.utils.fontSizeKey
+import app.utils.fontStyleKey
+import app.utils.idKey
+import app.utils.textColorKey
+import app.utils.titleColorKey
+import app.utils.titleKey
+import com.jalsavan.voicenotes.activities.CreateNewNoteActivity
+import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
+import com.jalsavan.voicenotes.datalayers.roomdatabase.NotesDatabase
+
+class DraftNotesFragment : Fragment(), ClickableCallback {
+
+    private lateinit var toolbarVisibilityInterface : ToolbarVisibilityInterface
+    private lateinit var notesDatabase: NotesDatabase
+    private lateinit var binding: RecyclerPageBinding
+    private var allSelected = false
+    private var draftNotes = ArrayList<ListOfNotesModel>()
+    private var adapter : NotesAdapter? = null
+    private var selectedNotes = ArrayList<ListOfNotesModel>()
+
+
+    /**
+     * Reads nothing from the arguments, so the fragment takes no start-up values.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RecyclerPageBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The hosting activity receives the selection state for its toolbar
+        toolbarVisibilityInterface = context as ToolbarVisibilityInterface
+        initDatabase()
+    }
+
+    private fun initDatabase(){
+        notesDatabase = NotesDatabase.getInstance(requireContext())
+        loadDraftNotes()
+    }
+
+    private fun loadDraftNotes(){
+        // The DAO result is cast to ArrayList, so the adapter and the selection code share this
+        // same list object until it is reloaded.
+        draftNotes = notesDatabase.notesDAO().draftsFromTheTable as ArrayList<ListOfNotesModel>
+        adapter =  NotesAdapter(draftNotes, this)
+        binding.recyclerView.adapter = adapter
+        // The empty-state layout is shown only here and after a delete; nothing in this class
+        // hides it again.
+        if(draftNotes.isEmpty()){
+            binding.sideLayout.visibility = View.VISIBLE
+        }
+
+    }
+
+     /**
+      * Marks the pressed note and adds it to the selection. The toolbar receives the current
+      * allSelected value, which this method leaves unchanged.
+      */
+     override fun onItemLongClick(position: Int) {
+
+        draftNotes[position].isSelected = true
+         selectedNotes.add(draftNotes[position])
+         toolbarVisibilityInterface.updateDraftSelectAllState(allSelected)
+         adapter?.notifyDataSetChanged()
+
+
+    }
+
+    override fun onItemClick(position: Int, listOfNotesModel: ListOfNotesModel) {
+
+        // While the adapter is in selection mode, a tap toggles the note's selection instead of
+        // opening it.
+        if (adapter?.isSelectionMode == true) {
+            // Membership is updated from the old isSelected value, before the flag is flipped, so
+            // the list and the flag stay in step.
+            if (listOfNotesModel.isSelected) selectedNotes.remove(listOfNotesModel)
+            else selectedNotes.add(listOfNotesModel)
+
+            listOfNotesModel.isSelected = !listOfNotesModel.isSelected
+
+            // Removing the last selected note leaves selection mode, so the next tap opens a note
+            // again.
+            if (selectedNotes.isEmpty())
+                adapter?.setSelectionMode(false)
+
+            // For example, 3 selected out of 3 drafts gives true and 2 out of 3 gives false.
+            allSelected = selectedNotes.size == draftNotes.size
+            toolbarVisibilityInterface.updateDraftSelectAllState(allSelected)
+            adapter?.notifyDataSetChanged()
+        }else {
+            // Sends every display field and the id so the editor can reopen this draft, with the
+            // draft flag set to true.
+            val intent = Intent(activity, CreateNewNoteActivity::class.java)
+            intent.putExtra(descriptionKey(), listOfNotesModel.description)
+            intent.putExtra(titleKey(), listOfNotesModel.title)
+            intent.putExtra(draftKey(), true)
+            intent.putExtra(backgroundColorKey(), listOfNotesModel.backGroundColor)
+            intent.putExtra(textColorKey(), listOfNotesModel.textColor)
+            intent.putExtra(fontSizeKey(), listOfNotesModel.fontSize)
+            intent.putExtra(fontStyleKey(), listOfNotesModel.fontStyle)
+            intent.putExtra(idKey(), listOfNotesModel.id)
+            intent.putExtra(titleColorKey(), listOfNotesModel.titleColor)
+            startActivity(intent)
+            // The hosting activity is finished once the editor starts.
+            activity?.finish()
+
+            adapter?.notifyDataSetChanged()
+        }
+
+
+    }
+
+    /**
+     * Acts only while the adapter is in selection mode and ignores its parameter. Notes are
+     * appended without a duplicate check, and the toolbar gets the stored allSelected value.
+     */
+    fun selectAll(allSelected : Boolean){
+        if(adapter?.isSelectionMode == true){
+            for(i in draftNotes.indices) {
+                draftNotes[i].isSelected = true
+                selectedNotes.add(draftNotes[i])
+                toolbarVisibilityInterface.updateDraftSelectAllState(this.allSelected)
+                adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * Clears every flag, the selection list and selection mode, then reports false to the toolbar.
+     */
+    fun deselectAll(allSelected: Boolean) {
+        for(draftNote in draftNotes) draftNote.isSelected = false
+        this.allSelected = false
+        adapter?.setSelectionMode(false)
+        selectedNotes.clear()
+        toolbarVisibilityInterface.updateDraftSelectAllState(this.allSelected)
+        adapter?.notifyDataSetChanged()
+    }
+
+
+    /**
+     * Deletes each selected row, then reloads the drafts from the table so the list reflects what
+     * was actually removed.
+     */
+    fun deleteSelectedNotes() {
+        for (listOfNotesModel in selectedNotes) notesDatabase.notesDAO().delete(listOfNotesModel)
+        selectedNotes.clear()
+        draftNotes = notesDatabase.notesDAO().draftsFromTheTable as ArrayList<ListOfNotesModel>
+        adapter?.updateNotes(draftNotes)
+        if (draftNotes.isEmpty()) {
+            binding.sideLayout.visibility = View.VISIBLE
+        }
+    }
+
+
+
+    /**
+     * Returns the live list rather than a copy, so callers see later changes to it.
+     */
+    fun getSelectedNotes(): ArrayList<ListOfNotesModel> {
+        return selectedNotes
+    }
+
+    fun getAdapter(): NotesAdapter? {
+        return adapter
+    }
+
+
+
+}

@@ -1,0 +1,154 @@
+package com.jalsavan.voicenotes.activities
+
+import B1.ActivityCallback
+import C1.FragmentsModel
+import U1.InflaterFunction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.jalsavan.voicenotes.databinding.ActivityInfoBinding
+import t1.PageTypes
+import t1.Strings
+import t1.ViewIds
+import w1.InfoPagerAdapter
+
+/**
+ * Onboarding pager with four fixed pages; the toolbar controls change per page and click through
+ * the pager or back out.
+ */
+class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), ActivityCallback, View.OnClickListener {
+
+    private val items = ArrayList<FragmentsModel>()
+    private var currentPage=0
+
+    private object BindingInflater: InflaterFunction {
+        override fun invoke(inflater: LayoutInflater): ActivityInfoBinding {
+            return ActivityInfoBinding.inflate(inflater)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Mirrors the page 0 branch of onPageSelected, which does not fire for the initial page,
+        // so the first page's toolbar state is set here.
+        binding.iconCenter.visibility= View.INVISIBLE
+        binding.titleText.visibility = View.VISIBLE
+        initViews()
+    }
+
+    override fun i0(): ActivityCallback = this
+
+    override fun onComplete() = Unit
+
+    private fun initViews(){
+        val toolbar=binding.root
+        c0(toolbar)
+        loadItems()
+        bindClickListeners()
+        setupViewPager()
+    }
+
+    /**
+     * Order matters: onPageSelected maps positions 0 to 3 onto these entries, so adding, removing
+     * or reordering pages must update that when block too.
+     */
+    private fun loadItems(){
+        items.add(
+            FragmentsModel(
+                PageTypes.i,
+                 getString(Strings.r),
+                 getString(Strings.t)
+            )
+        )
+        items.add(FragmentsModel(PageTypes.g, getString(Strings.g), getString(Strings.f)))
+
+        items.add(
+            FragmentsModel(
+                PageTypes.h, getString(Strings.i), getString(
+                    Strings.h)))
+        // The last page carries blank title and description strings rather than resource text.
+        items.add(FragmentsModel(PageTypes.j," "," "))
+    }
+
+    private fun bindClickListeners(){
+        binding.iconCenter.setOnClickListener(this)
+        binding.iconRight.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.iconLeft.setOnClickListener(this)
+    }
+
+    private fun setupViewPager(){
+        val adapter = InfoPagerAdapter(
+            supportFragmentManager, items
+        )
+        binding.pager.adapter = adapter
+        binding.tabStrip.setupWithViewPager(binding.pager)
+
+        binding.pager.c(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) = Unit
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) = Unit
+
+
+            override fun onPageSelected(position: Int) {
+                currentPage = position
+                // Positions outside 0 to 3 leave visibilities unchanged.
+                when (position) {
+                    0 -> {
+                        binding.iconCenter.visibility = View.INVISIBLE
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.iconLeft.visibility = View.GONE
+                        binding.iconRight.visibility = View.VISIBLE
+                    }
+                    1, 2 -> {
+                        binding.iconCenter.visibility = View.VISIBLE
+                        binding.iconRight.visibility = View.VISIBLE
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.iconLeft.visibility = View.GONE
+                    }
+                    3 -> {
+                        binding.iconCenter.visibility = View.VISIBLE
+                        // On the last page the forward control is hidden and the back control
+                        // shown, since there is no next page.
+                        binding.iconRight.visibility = View.INVISIBLE
+                        binding.titleText.visibility = View.INVISIBLE
+                        binding.iconLeft.visibility = View.VISIBLE
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onClick(view: View?) {
+        // A null view or an unlisted id does nothing.
+        when(view?.id){
+            ViewIds.b0->{
+                goPrevious()
+            }
+            ViewIds.n0 ->{
+                goNext()
+            }
+            ViewIds.M1,ViewIds.K -> {
+                goBack()
+            }
+        }
+    }
+
+    private fun goPrevious(){
+        // On the first page this asks for position -1, and on the last page goNext asks for one
+        // past the end; ViewPager clamps both to the valid range, so the page stays put.
+        binding.pager.setCurrentItem(binding.pager.currentItem-1,true)
+    }
+
+    private fun goNext(){
+        binding.pager.setCurrentItem(binding.pager.currentItem+1,true)
+    }
+
+    private fun goBack(){
+        onBackPressed()
+    }
+}
