@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSelectableBinding
 import app.ids.primary.PageTypes
 import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
-import listener.ClickableCallback
+import interfaces.ClickableCallback
 
 class NotesAdapter(
     lstNotes: ArrayList<ListOfNotesModel>,
@@ -94,3 +94,11 @@ class NotesAdapter(
         notifyDataSetChanged()
     }
 }
+
+fun NotesAdapter.setSelectionMode(selectionMode: Boolean) {
+    isSelectionMode = selectionMode
+}
+
+fun NotesAdapter.setSelectionEnabled(selectionEnabled: Boolean) = setSelectionMode(selectionEnabled)
+
+fun NotesAdapter.updateList(modelList: ArrayList<ListOfNotesModel>) = updateNotes(modelList)

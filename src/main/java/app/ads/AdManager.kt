@@ -293,3 +293,22 @@ private fun openUrl(context: Context, url: String) {
         }
     }
 }
+
+/**
+ * The ad helpers above, called as AdManager.x(context, ...).
+ */
+object AdManager {
+    val adsEnabled: Boolean
+        @JvmName("adsEnabled") get() = app.ads.getAdsEnabled()
+
+    fun getAdsEnabled(): Boolean = app.ads.getAdsEnabled()
+
+    fun showStatusBanner(context: Context, container: ViewGroup?) = context.showStatusBanner(container)
+
+    fun showMediumRectangleAd(context: Context, container: RelativeLayout?) =
+        context.showMediumRectangleAd(container)
+
+    fun loadInterstitial(context: Context) = context.loadInterstitial()
+
+    fun showInterstitial(activity: Activity) = activity.showInterstitial()
+}

@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+object DateUtils {
+
 /**
  * Formats as day, full month name and year in the device locale; on any failure the error is
  * printed and an empty string is returned.
@@ -46,4 +48,5 @@ fun formatUpdateDate(updateDate: String): String {
     // here catches that.
     val dateOld = Date(updateDate)
     return formatOld.format(dateOld)
+}
 }

@@ -1,9 +1,9 @@
 package app.ads
 
 import listeners.CheckGoogleAssistantInterface
-import listeners.OnDeleteListener
+import interfaces.OnDeleteListener
 import listeners.OnDialogClickInterface
-import listeners.OnShareDialogInterface
+import interfaces.OnShareDialogInterface
 
 import android.app.Dialog
 import android.content.Context
@@ -267,4 +267,29 @@ fun Context.showMessageDialog(onDialogClickInterface: OnDialogClickInterface, i:
         dialog.dismiss()
     }
     dialog.show()
+}
+
+/**
+ * The dialogs above, called as Dialogs.x(context, ...).
+ */
+object Dialogs {
+    fun showDeleteDialog(context: Context, listener: OnDeleteListener) = context.showDeleteDialog(listener)
+
+    fun showShareDialog(context: Context, listener: OnShareDialogInterface) = context.showShareDialog(listener)
+
+    fun showSimpleDialog(context: Context) = app.ads.showSimpleDialog(context)
+
+    fun showConfirmDialog(context: Context) = context.showConfirmDialog()
+
+    fun showUpdateDialog(context: Context, newAppVersion: String, listener: View.OnClickListener) =
+        context.showUpdateDialog(newAppVersion, listener)
+
+    fun showCloseDialog(context: Context) = context.showCloseDialog()
+
+    fun showAssistantDialog(context: Context, listener: CheckGoogleAssistantInterface) =
+        context.showAssistantDialog(listener)
+
+    fun showMessageDialog(
+        context: Context, listener: OnDialogClickInterface, i: Int, message: String, stamp: String
+    ) = context.showMessageDialog(listener, i, message, stamp)
 }

@@ -7,6 +7,8 @@ import java.io.FileInputStream
 import java.io.FileWriter
 import java.io.IOException
 
+object FileStorage {
+
 /**
  * All three helpers share one path, the app data directory plus AdShownState.fileName(), so a
  * change to the name moves every read, write and delete together.
@@ -48,4 +50,5 @@ fun writeDataFile(context: Context,mJsonResponse: String) {
     } catch (e: IOException) {
         e.printStackTrace()
     }
+}
 }

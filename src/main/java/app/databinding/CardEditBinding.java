@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Layout;
-import resources.ViewIds;
+import res.Layout;
+import res.ViewIds;
 
 /**
  * Binds an editable card: a CardView, an edit field and three text views.

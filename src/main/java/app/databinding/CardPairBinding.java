@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Layout;
-import resources.ViewIds;
+import res.Layout;
+import res.ViewIds;
 
 /**
  * Binds a layout holding two cards and an icon.

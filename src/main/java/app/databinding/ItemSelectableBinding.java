@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Layout;
-import resources.ViewIds;
+import res.Layout;
+import res.ViewIds;
 
 /**
  * Holds typed references to the views of one selectable item layout, looked up once so callers

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.common.module.view.CustomRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import app.Layout;
-import app.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import res.Layout;
+import res.ViewIds;
 
 /**
  * Holds the views of the main_screen layout that carry ids, looked up once in bind(). Every field

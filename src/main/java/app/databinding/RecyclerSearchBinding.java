@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.common.module.databinding.LayoutRecyclerEmptyviewBinding;
 import com.common.module.view.CustomRecyclerView;
 
-import resources.Layout;
-import resources.ViewIds;
+import res.Layout;
+import res.ViewIds;
 
 /**
  * Binds a search screen: a title, a search field, a recycler list and an included empty-state

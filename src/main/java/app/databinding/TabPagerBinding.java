@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import app.Layout;
-import app.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import res.Layout;
+import res.ViewIds;
 
 /**
  * Holds the views of the tab_pager layout. Two of its fields wrap included layouts in their own

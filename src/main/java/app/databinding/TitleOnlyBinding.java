@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Layout;
-import resources.ViewIds;
+import res.Layout;
+import res.ViewIds;
 
 /**
  * Binds the title-only layout, whose single text view must exist under the root.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import res.ViewIds;
 
 /**
  * Binds a toolbar layout whose root is the Toolbar itself; it has no inflate method, so callers

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import res.ViewIds;
 
 /**
  * Binds a toolbar variant with three icons and a LinearLayout content area; the root must be a

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.adapters.NotesAdapter
+import app.adapter.NotesAdapter
+import app.adapter.setSelectionMode
 import app.databinding.RecyclerPageBinding
-import app.interfaces.ClickableCallback
-import app.interfaces.ToolbarVisibilityInterface
+import interfaces.ClickableCallback
+import interfaces.OnSelectionChangeListener as ToolbarVisibilityInterface
 import app.utils.backgroundColorKey
 import app.utils.descriptionKey
 import app.utils.draftKey

@@ -34,7 +34,7 @@ class InfoScreenFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iconImage.setImageResource(fragmentsModel.iconRes)
+        binding.detailIcon.setImageResource(fragmentsModel.iconRes)
         binding.titleText.text = fragmentsModel.title
         binding.subtitleText.text = fragmentsModel.subtitle
 

@@ -18,4 +18,11 @@ public abstract class ColorIds
   
   
   public static int colorE = 2131034916;
+
+  /**
+   * The language rows' backgrounds, under the names LanguageAdapter reads.
+   */
+  public static int selectedBackground = colorD;
+
+  public static int unselectedBackground = colorE;
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.common.module.model.AdDataResponse
 import com.google.gson.Gson
 import com.jalsavan.voicenotes.R
-import com.jalsavan.voicenotes.databinding.ActivityDemoBinding
+import app.databinding.PageItemBinding as ActivityDemoBinding
 import interfaces.ActivityCallback
 import app.ads.FileStorage
 
@@ -98,7 +98,7 @@ class DemoActivity : BaseActivity<ActivityDemoBinding>(ActivityDemoBinding::infl
                 val advertData = adDataResponse.changeStatus
                 openPlayStore(advertData?.playStoreUrl)
             }
-            R.id.labelQuaternary -> {
+            R.id.textQuaternary -> {
                 openMainActivity()
             }
         }

@@ -1,6 +1,7 @@
 package com.jalsavan.voicenotes.activities
 
-import adapters.NotesPagerAdapter
+import app.adapter.NotesPagerAdapter
+import app.adapter.setSelectionEnabled
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -11,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.google.android.material.tabs.TabLayout
 import com.jalsavan.voicenotes.R
-import com.jalsavan.voicenotes.databinding.ActivityDisplayNotesBinding
+import app.databinding.TabPagerBinding as ActivityDisplayNotesBinding
 import app.fragments.DraftNotesFragment
 import app.fragments.SavedNotesFragment
 import interfaces.ActivityCallback
@@ -66,24 +67,23 @@ class DisplayNotesActivity :
     }
 
     private fun setupAds() {
-        AdManager.showStatusBanner(this, binding.controlBar.adContainer)
+        AdManager.showStatusBanner(this, binding.controlBar.contentLayout)
         AdManager.loadInterstitial(this)
     }
 
     private fun setupShareClick() {
-        binding.tabContent.share.setOnClickListener { view ->
+        binding.tabContent.firstIcon.setOnClickListener { view ->
             onShareClicked(this, view)
         }
     }
 
     private fun onShareClicked(activity: DisplayNotesActivity, view: View) {
-        // Clears the selections in both tabs and goes back. updateDraftsState is called twice
-        // here, so the notes tab's bar state is never refreshed.
-        activity.notesManager.deselectAll(!activity.binding.tabContent.selectAll.isChecked)
+        // Clears the selections in both tabs, resets both tabs' bar state and goes back.
+        activity.notesManager.deselectAll(!activity.binding.tabContent.checkBox.isChecked)
         activity.notesManager.getSelectedNotes().clear()
-        updateDraftsState(false)
+        updateNotesState(false)
 
-        activity.draftsManager.deselectAll(!activity.binding.tabContent.selectAll.isChecked)
+        activity.draftsManager.deselectAll(!activity.binding.tabContent.checkBox.isChecked)
         activity.draftsManager.getSelectedNotes().clear()
         updateDraftsState(false)
 
@@ -91,7 +91,7 @@ class DisplayNotesActivity :
     }
 
     private fun setupDeleteClick() {
-        binding.tabContent.delete.setOnClickListener { view ->
+        binding.tabContent.secondIcon.setOnClickListener { view ->
             onDeleteClicked(this, view)
         }
     }
@@ -104,25 +104,25 @@ class DisplayNotesActivity :
     }
 
     private fun setupSelectAllClick() {
-        binding.tabContent.selectAll.setOnClickListener { view ->
+        binding.tabContent.checkBox.setOnClickListener { view ->
             onSelectAllClicked(this, view)
         }
     }
 
     private fun onSelectAllClicked(activity: DisplayNotesActivity, view: View) {
-        if (activity.binding.tabContent.selectAll.isChecked) {
-            activity.notesManager.selectAll(activity.binding.tabContent.selectAll.isChecked)
-            activity.draftsManager.selectAll(activity.binding.tabContent.selectAll.isChecked)
+        if (activity.binding.tabContent.checkBox.isChecked) {
+            activity.notesManager.selectAll(activity.binding.tabContent.checkBox.isChecked)
+            activity.draftsManager.selectAll(activity.binding.tabContent.checkBox.isChecked)
         } else {
-            activity.notesManager.deselectAll(!activity.binding.tabContent.selectAll.isChecked)
-            activity.draftsManager.deselectAll(!activity.binding.tabContent.selectAll.isChecked)
+            activity.notesManager.deselectAll(!activity.binding.tabContent.checkBox.isChecked)
+            activity.draftsManager.deselectAll(!activity.binding.tabContent.checkBox.isChecked)
         }
         // Flips the checkbox after acting on its current value.
-        activity.binding.tabContent.selectAll.isChecked = !activity.binding.tabContent.selectAll.isChecked
+        activity.binding.tabContent.checkBox.isChecked = !activity.binding.tabContent.checkBox.isChecked
     }
 
     private fun setupEditClick() {
-        binding.tabContent.edit.setOnClickListener { view ->
+        binding.tabContent.thirdIcon.setOnClickListener { view ->
             onEditClicked(this, view)
         }
     }
@@ -143,10 +143,10 @@ class DisplayNotesActivity :
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // Leaving a tab hides the action bar and redraws both lists with their selections
                 // reset.
-                binding.tabContent.actionBar.visibility = View.GONE
+                binding.tabContent.contentLayout.visibility = View.GONE
 
-                notesManager.deselectAll(!binding.tabContent.selectAll.isChecked)
-                draftsManager.deselectAll(!binding.tabContent.selectAll.isChecked)
+                notesManager.deselectAll(!binding.tabContent.checkBox.isChecked)
+                draftsManager.deselectAll(!binding.tabContent.checkBox.isChecked)
 
                 notesManager.getAdapter()?.notifyDataSetChanged()
                 draftsManager.getAdapter()?.notifyDataSetChanged()
@@ -167,28 +167,28 @@ class DisplayNotesActivity :
         // Exactly one selected note shows the bar together with edit, since sharing acts on a
         // single note. More than one hides only edit, and none hides the bar.
         if (notesManager.getSelectedNotes().size == 1) {
-            binding.tabContent.actionBar.visibility = View.VISIBLE
-            binding.tabContent.edit.visibility = View.VISIBLE
+            binding.tabContent.contentLayout.visibility = View.VISIBLE
+            binding.tabContent.thirdIcon.visibility = View.VISIBLE
         } else if (notesManager.getSelectedNotes().size > 1) {
-            binding.tabContent.edit.visibility = View.GONE
+            binding.tabContent.thirdIcon.visibility = View.GONE
         } else if (notesManager.getSelectedNotes().isEmpty()) {
-            binding.tabContent.actionBar.visibility = View.GONE
+            binding.tabContent.contentLayout.visibility = View.GONE
         }
         notesManager.getAdapter()?.notifyDataSetChanged()
-        binding.tabContent.selectAll.isChecked = selectAll
+        binding.tabContent.checkBox.isChecked = selectAll
     }
 
     override fun updateDraftsState(selectAll: Boolean) {
         if (draftsManager.getSelectedNotes().size == 1) {
-            binding.tabContent.actionBar.visibility = View.VISIBLE
-            binding.tabContent.edit.visibility = View.VISIBLE
+            binding.tabContent.contentLayout.visibility = View.VISIBLE
+            binding.tabContent.thirdIcon.visibility = View.VISIBLE
         } else if (draftsManager.getSelectedNotes().size > 1) {
-            binding.tabContent.edit.visibility = View.GONE
+            binding.tabContent.thirdIcon.visibility = View.GONE
         } else if (draftsManager.getSelectedNotes().isEmpty()) {
-            binding.tabContent.actionBar.visibility = View.GONE
+            binding.tabContent.contentLayout.visibility = View.GONE
         }
         draftsManager.getAdapter()?.notifyDataSetChanged()
-        binding.tabContent.selectAll.isChecked = selectAll
+        binding.tabContent.checkBox.isChecked = selectAll
     }
 
 
@@ -353,11 +353,11 @@ class DisplayNotesActivity :
         super.onPause()
         // Selections are dropped whenever the activity pauses, including while the share chooser
         // is open.
-        notesManager.deselectAll(!binding.tabContent.selectAll.isChecked)
+        notesManager.deselectAll(!binding.tabContent.checkBox.isChecked)
         notesManager.getSelectedNotes().clear()
-        updateDraftsState(false)
+        updateNotesState(false)
 
-        draftsManager.deselectAll(!binding.tabContent.selectAll.isChecked)
+        draftsManager.deselectAll(!binding.tabContent.checkBox.isChecked)
         draftsManager.getSelectedNotes().clear()
         updateDraftsState(false)
 

@@ -1,17 +1,17 @@
 package com.jalsavan.voicenotes.activities
 
-import B1.ActivityCallback
-import C1.FragmentsModel
+import interfaces.ActivityCallback
+import app.models.FragmentsModel
 import U1.InflaterFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.jalsavan.voicenotes.databinding.ActivityInfoBinding
-import t1.PageTypes
-import t1.Strings
-import t1.ViewIds
-import w1.InfoPagerAdapter
+import app.databinding.ToolbarTabsBinding as ActivityInfoBinding
+import app.ids.primary.PageTypes
+import app.ids.primary.Strings
+import app.ids.primary.ViewIds
+import app.adapter.InfoPagerAdapter
 
 /**
  * Onboarding pager with four fixed pages; the toolbar controls change per page and click through
@@ -56,19 +56,19 @@ class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), Activity
     private fun loadItems(){
         items.add(
             FragmentsModel(
-                PageTypes.i,
-                 getString(Strings.r),
-                 getString(Strings.t)
+                PageTypes.dimenI,
+                 getString(Strings.stringR),
+                 getString(Strings.stringT)
             )
         )
-        items.add(FragmentsModel(PageTypes.g, getString(Strings.g), getString(Strings.f)))
+        items.add(FragmentsModel(PageTypes.dimenG, getString(Strings.stringG), getString(Strings.stringF)))
 
         items.add(
             FragmentsModel(
-                PageTypes.h, getString(Strings.i), getString(
-                    Strings.h)))
+                PageTypes.dimenH, getString(Strings.stringI), getString(
+                    Strings.stringH)))
         // The last page carries blank title and description strings rather than resource text.
-        items.add(FragmentsModel(PageTypes.j," "," "))
+        items.add(FragmentsModel(PageTypes.dimenJ," "," "))
     }
 
     private fun bindClickListeners(){
@@ -85,7 +85,7 @@ class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), Activity
         binding.pager.adapter = adapter
         binding.tabStrip.setupWithViewPager(binding.pager)
 
-        binding.pager.c(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) = Unit
             override fun onPageScrolled(
                 position: Int,
@@ -126,13 +126,13 @@ class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), Activity
     override fun onClick(view: View?) {
         // A null view or an unlisted id does nothing.
         when(view?.id){
-            ViewIds.b0->{
+            ViewIds.viewLowerB0->{
                 goPrevious()
             }
-            ViewIds.n0 ->{
+            ViewIds.viewLowerN0 ->{
                 goNext()
             }
-            ViewIds.M1,ViewIds.K -> {
+            ViewIds.viewUpperM1,ViewIds.viewUpperK -> {
                 goBack()
             }
         }

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.jalsavan.voicenotes.databinding.CommanActivityWebviewAllBinding
+import app.databinding.WebViewBinding as CommanActivityWebviewAllBinding
 import java.io.IOException
-import B1.ActivityCallback
+import interfaces.ActivityCallback
 import U1.InflaterFunction
-import t1.Strings
+import app.ids.primary.Strings
 
 /**
  * Shows the bundled license HTML from the assets folder in a WebView.
@@ -75,7 +75,7 @@ class LicenseDetailActivity: BaseActivity<CommanActivityWebviewAllBinding>(Bindi
     }
 
     private fun setupBackButton(){
-        binding.titleText.text= getString(Strings.k)
+        binding.titleText.text= getString(Strings.stringK)
         binding.iconButton.visibility = View.VISIBLE
         binding.iconButton.setOnClickListener{
             onBackClicked()

@@ -24,7 +24,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.common.module.storage.AppPref
 import com.jalsavan.voicenotes.R
-import com.jalsavan.voicenotes.databinding.ActivityMainBinding
+import app.databinding.ContentListBinding as ActivityMainBinding
 import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
 import com.jalsavan.voicenotes.datalayers.roomdatabase.NotesDatabase
 import com.jalsavan.voicenotes.datalayers.serverad.OnAdLoaded
@@ -32,7 +32,9 @@ import com.jalsavan.voicenotes.notification.workmanager.NotificationWorkManager
 import com.module.activities.ExitActivity
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showRateAppDialog
-import adapters.NotesAdapter
+import app.adapter.NotesAdapter
+import app.adapter.setSelectionMode
+import app.adapter.updateList
 import app.versioncheck.PackageVersionChecker
 import app.versioncheck.PlayStoreVersionCallback
 import java.util.concurrent.TimeUnit
@@ -78,9 +80,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun setClickListeners(){
         getBinding().run {
-            includeBar.setting.setOnClickListener(this@MainActivity)
-            includeBar.rating.setOnClickListener(this@MainActivity)
-            includeBar.buyAdFree.setOnClickListener(this@MainActivity)
+            includeBar.firstIcon.setOnClickListener(this@MainActivity)
+            includeBar.secondIcon.setOnClickListener(this@MainActivity)
+            includeBar.thirdIcon.setOnClickListener(this@MainActivity)
+            includeBar.fourthIcon.setOnClickListener(this@MainActivity)
             slotOne.setOnClickListener(this@MainActivity)
             slotSix.setOnClickListener(this@MainActivity)
         }
@@ -90,19 +93,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (AdManager.adsEnabled) {
             // Old ad views are cleared before the layout pass picks an ad again, so resuming does
             // not stack a second ad in the same container.
-            getBinding().rlAdsRec.removeAllViews()
+            getBinding().slotThree.removeAllViews()
             observeAdLayout()
         } else {
-            getBinding().rlAdsRec.visibility = View.GONE
+            getBinding().slotThree.visibility = View.GONE
         }
         // The buy-ad-free button is hidden when ads were already removed or when the
         // "IS_FROM_PLAY_STORE" flag is not set. Either flag alone is enough to hide it.
         if (AppPref.getInstance().sharedPreferences.getBoolean("REMOVE_ADS_KEY", false)) {
-            getBinding().includeBar.buyAdFree.visibility = View.GONE
+            getBinding().includeBar.fourthIcon.visibility = View.GONE
         }
         if (!AppPref.getInstance().sharedPreferences.getBoolean(
                 "IS_FROM_PLAY_STORE", false)) {
-            getBinding().includeBar.buyAdFree.visibility = View.GONE
+            getBinding().includeBar.fourthIcon.visibility = View.GONE
         }
         super.onResume()
         notesAdapter.setSelectionMode(false)
@@ -119,24 +122,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.setting ->
+            R.id.toolbarFirstIcon ->
                 openSettings()
-            R.id.info ->
+            R.id.toolbarSecondIcon ->
                 openInfo()
-            R.id.slot_one ->
+            R.id.slotOne ->
                 openCreateNote()
-            R.id.slot_six ->
+            R.id.slotSix ->
                 openDisplayNotes()
-            R.id.rating ->
+            R.id.toolbarThirdIcon ->
                 showRateDialog()
-            R.id.buy_ad_free -> onRemoveAdsClicked()
+            R.id.toolbarFourthIcon -> onRemoveAdsClicked()
         }
     }
 
     private fun onRemoveAdsClicked() {
-        // When AppRatingUtils.isAdFree returns false, a close dialog is shown and the purchase
-        // dialog is skipped.
-        if (!AppRatingUtils.isAdFree(this)) {
+        // Offline, a close dialog is shown and the purchase dialog is skipped.
+        if (!AppRatingUtils.isOnline(this)) {
             Dialogs.showCloseDialog(this)
             return
         }
@@ -177,7 +179,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     observer.removeOnGlobalLayoutListener(this)
                 val sHeight = AdShownState.screenHeight()
                 val reqSpace =
-                    getBinding().run { includeBar.tbMain.height + slotFour.height }
+                    getBinding().run { includeBar.root.height + slotFour.height }
                 // The medium rectangle ad is only used when the free space can hold it
                 val remainingSpace =
                     sHeight - (reqSpace + getStatusBarHeight(this@MainActivity)
@@ -188,9 +190,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 // The comparison is strict, so space exactly equal to the rectangle height still
                 // falls back to the banner.
                 if (remainingSpace > recAd) {
-                    AdManager.showMediumRectangleAd(this@MainActivity, getBinding().rlAdsRec)
+                    AdManager.showMediumRectangleAd(this@MainActivity, getBinding().slotThree)
                 } else
-                    AdManager.showStatusBanner(this@MainActivity, getBinding().rlAdsRec)
+                    AdManager.showStatusBanner(this@MainActivity, getBinding().slotThree)
             }
         })
     }
@@ -200,8 +202,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun showToolbarButtons() {
-        getBinding().includeBar.buyAdFree.visibility = View.VISIBLE
-        getBinding().includeBar.rating.visibility = View.VISIBLE
+        getBinding().includeBar.fourthIcon.visibility = View.VISIBLE
+        getBinding().includeBar.thirdIcon.visibility = View.VISIBLE
     }
 
     private fun requestNotificationPermission() {
@@ -288,7 +290,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         notesAdapter = NotesAdapter(notesList, this)
         loadLastTwoNotes()
         requestNotificationPermission()
-        setUpToolbar(getBinding().includeBar.tbMain, getBinding().rlAdsRec)
+        setUpToolbar(getBinding().includeBar.root, getBinding().slotThree)
     }
 
     override fun adLoad(flag: Boolean) {
@@ -313,12 +315,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (AdManager.adsEnabled) {
             observeAdLayout()
         } else {
-            getBinding().rlAdsRec.visibility = View.GONE
+            getBinding().slotThree.visibility = View.GONE
         }
         if (AppPref.getInstance().sharedPreferences.getBoolean(
                 "REMOVE_ADS_KEY", false
             )
-        ) getBinding().includeBar.buyAdFree.visibility = View.GONE
+        ) getBinding().includeBar.fourthIcon.visibility = View.GONE
         checkPurchasePending()
     }
 

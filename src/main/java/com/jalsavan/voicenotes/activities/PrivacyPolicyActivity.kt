@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
-import callbacks.ActivityCallback
+import interfaces.ActivityCallback
 import com.jalsavan.voicenotes.R
-import com.jalsavan.voicenotes.databinding.CommanActivityWebviewAllBinding
+import app.databinding.WebViewBinding as CommanActivityWebviewAllBinding
 
 class PrivacyPolicyActivity :
     BaseActivity<CommanActivityWebviewAllBinding>(CommanActivityWebviewAllBinding::inflate) {
@@ -23,7 +23,7 @@ class PrivacyPolicyActivity :
     }
 
     private fun setupViews() {
-        val toolbar: Toolbar = (binding as CommanActivityWebviewAllBinding).tbMain
+        val toolbar: Toolbar = (binding as CommanActivityWebviewAllBinding).toolbar
         val contentView: RelativeLayout = (binding as CommanActivityWebviewAllBinding).root
         setupToolbar(toolbar, contentView)
         setupTitleAndBack()

@@ -3,10 +3,10 @@ package com.jalsavan.voicenotes.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import callbacks.ActivityCallback
+import interfaces.ActivityCallback
 import com.common.module.storage.AppPref
 import com.jalsavan.voicenotes.R
-import com.jalsavan.voicenotes.databinding.ActivitySettingsBinding
+import app.databinding.LinearPanelBinding as ActivitySettingsBinding
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showRateAppDialog
 import app.ads.AdManager
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
     public override fun onComplete() {
         if (AdManager.getAdsEnabled()) loadAds()
         else {
-            (binding as ActivitySettingsBinding).includeProgress.rlAds.visibility = View.GONE
+            (binding as ActivitySettingsBinding).includeProgress.contentLayout.visibility = View.GONE
             (binding as ActivitySettingsBinding).rowTwo.visibility = View.GONE
         }
         // Checked after the ads branch so a completed ad-free purchase hides the buy row even when
@@ -48,7 +48,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
         }
         // A pending purchase is reported on every completion while the flag stays true.
         if (AppPref.getInstance().sharedPreferences.getBoolean("IS_PURCHASE_PENDING", false)) {
-            Dialogs.showPurchasePendingDialog(this)
+            Dialogs.showSimpleDialog(this)
         }
     }
 
@@ -58,15 +58,15 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
     }
 
     private fun setupViews() {
-        (binding as ActivitySettingsBinding).includeBar.ivBack.visibility = View.VISIBLE
-        (binding as ActivitySettingsBinding).includeBar.tvTitle.text = getString(R.string.settings)
-        (binding as ActivitySettingsBinding).includeBar.ivMenu.visibility = View.GONE
-        (binding as ActivitySettingsBinding).includeBar.ivSearch.visibility = View.GONE
-        (binding as ActivitySettingsBinding).includeBar.tbMain.setBackgroundColor(
+        (binding as ActivitySettingsBinding).includeBar.firstIcon.visibility = View.VISIBLE
+        (binding as ActivitySettingsBinding).includeBar.titleText.text = getString(R.string.settings)
+        (binding as ActivitySettingsBinding).includeBar.secondIcon.visibility = View.GONE
+        (binding as ActivitySettingsBinding).includeBar.thirdIcon.visibility = View.GONE
+        (binding as ActivitySettingsBinding).includeBar.root.setBackgroundColor(
             getResources().getColor(R.color.toolbar_color)
         )
-        (binding as ActivitySettingsBinding).includeBar.ivOption.visibility = View.INVISIBLE
-        (binding as ActivitySettingsBinding).includeBar.ivBack.setImageResource(R.drawable.ic_back)
+        (binding as ActivitySettingsBinding).includeBar.fourthIcon.visibility = View.INVISIBLE
+        (binding as ActivitySettingsBinding).includeBar.firstIcon.setImageResource(R.drawable.ic_back)
 
         // rowTwo and rowThree show only when ads are not removed and the install flag is set;
         // removing ads hides both.
@@ -92,8 +92,8 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
         // Called after the listeners are attached; the ad container is passed along with the
         // toolbar.
         setupToolbar(
-            (binding as ActivitySettingsBinding).includeBar.tbMain,
-            (binding as ActivitySettingsBinding).includeProgress.rlAds
+            (binding as ActivitySettingsBinding).includeBar.root,
+            (binding as ActivitySettingsBinding).includeProgress.contentLayout
         )
     }
 
@@ -101,7 +101,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
      * Function to set on click listeners for panel items
      */
     private fun setClickListeners() {
-        (binding as ActivitySettingsBinding).includeBar.ivBack.setOnClickListener(this)
+        (binding as ActivitySettingsBinding).includeBar.firstIcon.setOnClickListener(this)
         (binding as ActivitySettingsBinding).rowOne.setOnClickListener(this)
         (binding as ActivitySettingsBinding).rowFour.setOnClickListener(this)
         (binding as ActivitySettingsBinding).rowFive.setOnClickListener(this)
@@ -115,7 +115,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
      * Function to load ads
      */
     private fun loadAds() {
-        AdManager.showStatusBanner(this, (binding as ActivitySettingsBinding).includeProgress.rlAds)
+        AdManager.showStatusBanner(this, (binding as ActivitySettingsBinding).includeProgress.contentLayout)
         AdManager.loadInterstitial(this)
     }
 
@@ -125,7 +125,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
     public override fun onClick(v: View?) {
         var id: Int? = null
         if (v != null) id = v.id
-        if (id == R.id.ivBack) onBackPressed()
+        if (id == R.id.toolbarFirstIcon) onBackPressed()
         else if (id == R.id.rowOne) Dialogs.showConfirmDialog(this)
         else if (id == R.id.rowFour) openLicense()
         else if (id == R.id.rowSeven) {

@@ -23,7 +23,7 @@ abstract class NotesDatabase: RoomDatabase() {
                 // Application context keeps the cached singleton from holding an activity.
                 instance = Room.databaseBuilder(context.applicationContext,
                     NotesDatabase::class.java, DB_NAME)
-                    .c().build()
+                    .allowMainThreadQueries().build()
             }
             // Never null here, since the branch above assigns it under the same lock.
             return instance!!

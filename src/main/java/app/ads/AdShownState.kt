@@ -1,0 +1,43 @@
+package app.ads
+
+import com.common.module.utils.AD_FILE_NAME
+import com.common.module.utils.SCREEN_HEIGHT
+import com.common.module.utils.SCREEN_WIDTH
+
+/**
+ * Whether a full-screen ad is on screen (a stop it causes is not the app going to the background),
+ * and the shared values the ads and dialogs read: screen size, ad-data file name, intent keys.
+ */
+object AdShownState {
+    private var showing = false
+
+    fun isShowing(): Boolean = showing
+
+    fun setAdShowing(isShowing: Boolean) {
+        showing = isShowing
+    }
+
+    fun screenWidth(): Int = SCREEN_WIDTH
+
+    fun screenHeight(): Int = SCREEN_HEIGHT
+
+    fun fileName(): String = AD_FILE_NAME
+
+    fun titleKey() = app.utils.titleKey()
+
+    fun descriptionKey() = app.utils.descriptionKey()
+
+    fun isEditKey() = app.utils.draftKey()
+
+    fun backgroundKey() = app.utils.backgroundColorKey()
+
+    fun textColorKey() = app.utils.textColorKey()
+
+    fun titleColorKey() = app.utils.titleColorKey()
+
+    fun fontSizeKey() = app.utils.fontSizeKey()
+
+    fun fontStyleKey() = app.utils.fontStyleKey()
+
+    fun idKey() = app.utils.idKey()
+}

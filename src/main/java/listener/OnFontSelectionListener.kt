@@ -1,0 +1,5 @@
+package listener
+
+interface OnFontSelectionListener {
+    fun onFontSelected(position: Int)
+}

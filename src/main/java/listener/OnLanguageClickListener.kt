@@ -1,0 +1,7 @@
+package listener
+
+import model.LanguageItem
+
+interface OnLanguageClickListener {
+    fun onLanguageSelected(position: Int, languageItem: LanguageItem)
+}

@@ -1,0 +1,5 @@
+package listener
+
+interface OnNumberClickListener {
+    fun onNumberSelected(position: Int)
+}

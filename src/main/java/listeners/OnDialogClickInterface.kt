@@ -1,0 +1,5 @@
+package listeners
+
+interface OnDialogClickInterface {
+    fun onDialogClick(text: String, i: Int, message: String)
+}

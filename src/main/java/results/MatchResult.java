@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * What an ItemMatcher makes from a source.
+ */
+public interface MatchResult {
+}

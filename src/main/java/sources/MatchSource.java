@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * Where an ItemMatcher's results come from.
+ */
+public interface MatchSource {
+}
