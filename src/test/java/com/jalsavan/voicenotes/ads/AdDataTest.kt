@@ -3,7 +3,11 @@ package com.jalsavan.voicenotes.ads
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.common.module.model.AdsOfThisCategory
+import com.common.module.utils.showNavigateToPlaystoreDialog
+import org.robolectric.shadows.ShadowDialog
 import com.jalsavan.voicenotes.R
 import com.jalsavan.voicenotes.activities.DemoActivity
 import com.jalsavan.voicenotes.activities.MainActivity
@@ -29,7 +33,7 @@ class AdDataTest {
     @get:Rule
     val folder = TemporaryFolder()
     private lateinit var app: Application
-    private lateinit var server: AdDataServer
+    private var server: AdDataServer? = null
 
     @Before
     fun setUp() {
@@ -38,13 +42,13 @@ class AdDataTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        server?.stop()
     }
 
     private fun serve(json: String) {
         val file = folder.newFile("addata.json").apply { writeText(json) }
         server = AdDataServer.start(file)
-        TestApp.prefs().edit().putString("AD_DATA_URL", server.url()).commit()
+        TestApp.prefs().edit().putString("AD_DATA_URL", server!!.url()).commit()
     }
 
     private fun startHome(intent: Intent? = null): MainActivity {
@@ -71,6 +75,8 @@ class AdDataTest {
         assertEquals("Install", page.labelTertiary.text.toString())
         page.labelTertiary.performClick()
         assertEquals("https://example.org/new-app", shadowOf(demo).nextStartedActivity.dataString)
+        demo.onBackPressed()
+        assertTrue(demo.isFinishing)
         page.labelQuaternary.performClick()
         val back = shadowOf(demo).nextStartedActivity
         assertEquals(MainActivity::class.java.name, back.component!!.className)
@@ -97,6 +103,28 @@ class AdDataTest {
         val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
         assertTrue(started.none { it.component?.className == DemoActivity::class.java.name })
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun storeLinkDialogNamesTheAppAndRunsTheListenerOnlyOnYes() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var opened = 0
+        val otherApp = AdsOfThisCategory("Notes Pro", "")
+        showNavigateToPlaystoreDialog(home, otherApp) { opened++ }
+        var dialog = ShadowDialog.getLatestDialog()
+        assertEquals(
+            home.getString(R.string.are_you_sure_you_want_to_open) + "Notes Pro" + home.getString(R.string.in_playstore),
+            dialog.findViewById<TextView>(R.id.tvAdvDescription)!!.text.toString()
+        )
+        dialog.findViewById<View>(R.id.tvNo)!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(0, opened)
+
+        showNavigateToPlaystoreDialog(home, otherApp) { opened++ }
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvYes)!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(1, opened)
     }
 
     companion object {
