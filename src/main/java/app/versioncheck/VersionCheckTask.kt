@@ -1,10 +1,9 @@
 package app.versioncheck
 
-import android.content.Context
 import android.content.pm.PackageInfo
-import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
+import app.ads.AppRatingUtils
 import com.common.module.storage.AppPref
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -39,7 +38,7 @@ class VersionCheckTask(
     }
 
     private fun findOutcome(): Runnable {
-        if (!isNetworkConnected()) {
+        if (!AppRatingUtils.isOnline(BaseApplication.instance)) {
             return Runnable { checker.checkNetwork(info, callback) }
         }
         val storeUrl = AppPref.getInstance().sharedPreferences.getString(STORE_URL_KEY, "") ?: ""
@@ -83,14 +82,6 @@ class VersionCheckTask(
     private fun JsonObject.stringOrNull(name: String): String? {
         val value = get(name)
         return if (value is JsonPrimitive) value.asString else null
-    }
-
-    @Suppress("DEPRECATION")
-    private fun isNetworkConnected(): Boolean {
-        val manager = BaseApplication.instance
-            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        val network = manager?.activeNetworkInfo
-        return network != null && network.isConnected
     }
 
     private companion object {

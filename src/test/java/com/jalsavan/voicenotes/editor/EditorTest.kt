@@ -58,6 +58,12 @@ class EditorTest {
 
     private fun onlyNote() = TestApp.dao().savedNotesFromTable.single()
 
+    private fun layOut(decor: View) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        decor.layout(0, 0, 720, decor.measuredHeight)
+    }
+
     @Test
     fun createsANoteWithTodaysDateAndColourAndHomeShowsIt() {
         val editor = editor()
@@ -77,6 +83,7 @@ class EditorTest {
     @Test
     fun editingTheNoteOpenedFromHomeUpdatesThatRow() {
         TestApp.insert(TestApp.note("Todo", "old"))
+        val id = onlyNote().id
         val home = start(MainActivity::class.java)
         home.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val editor = editor(shadowOf(home).nextStartedActivity)
@@ -87,7 +94,7 @@ class EditorTest {
         editor.binding.secondaryFab.performClick()
 
         val note = onlyNote()
-        assertEquals(TestApp.dao().getOnlyLastTwoNotes().single().id, note.id)
+        assertEquals(id, note.id)
         assertEquals("new", note.description)
         assertEquals(0xFF1565C0.toInt(), note.textColor)
     }
@@ -102,10 +109,7 @@ class EditorTest {
         val notes = start(DisplayNotesActivity::class.java)
         notes.binding.contentPager.currentItem = 1
         idle()
-        val decor = notes.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 720, 1280)
+        layOut(notes.window.decorView)
         val list = notes.draftsManager.requireView().findViewById<RecyclerView>(R.id.pageRecyclerView)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Idea", rowTitle(list, 0))
@@ -180,10 +184,7 @@ class EditorTest {
         dialogView<SearchView>(R.id.searchView).setQuery("JAP", false)
         TestApp.settle { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
-        val decor = dialog.window!!.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-        decor.layout(0, 0, 720, decor.measuredHeight)
+        layOut(dialog.window!!.decorView)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Japanese", row.findViewById<TextView>(R.id.plainText).text.toString())
         row.performClick()
