@@ -125,11 +125,12 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
     }
 
     /**
-     * Acts only while the adapter is in selection mode and ignores its parameter. Notes are
-     * appended without a duplicate check, and the toolbar gets the stored allSelected value.
+     * Acts only while the adapter is in selection mode and ignores its parameter. The selection
+     * is rebuilt from the whole list, and the toolbar gets the stored allSelected value.
      */
     fun selectAll(allSelected : Boolean){
         if(adapter?.isSelectionMode == true){
+            selectedNotes.clear()
             for (i in savedNotes.indices) {
                 savedNotes[i].isSelected = true
                 selectedNotes.add(savedNotes[i])

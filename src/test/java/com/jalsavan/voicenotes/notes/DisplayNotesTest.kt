@@ -1,10 +1,13 @@
 package com.jalsavan.voicenotes.notes
 
 import android.content.Intent
+import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.descriptionKey
@@ -25,8 +28,41 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLegacyCanvas
 import java.io.File
+import java.io.OutputStream
+
+/** Robolectric has no native PDF writer: this stand-in writes out the text drawn on the pages. */
+@Implements(PdfDocument::class)
+class PdfWriterStandIn {
+    @Implementation
+    protected fun nativeCreateDocument(): Long = 1L.also { pages.clear() }
+
+    @Implementation
+    protected fun nativeWriteTo(document: Long, out: OutputStream, chunk: ByteArray) {
+        val texts = pages.flatMap { page -> (0 until page.textHistoryCount).map { page.getDrawnTextEvent(it).text } }
+        out.write(("%PDF stand-in\n" + texts.joinToString("\n")).toByteArray())
+    }
+
+    companion object {
+        val pages = ArrayList<PdfPageStandIn>()
+
+        @JvmStatic
+        @Implementation
+        fun nativeStartPage(document: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int) = 1L
+    }
+}
+
+@Implements(className = "android.graphics.pdf.PdfDocument\$PdfCanvas")
+class PdfPageStandIn : ShadowLegacyCanvas() {
+    @Implementation
+    protected fun __constructor__(document: PdfDocument, nativeCanvas: Long) {
+        PdfWriterStandIn.pages += this
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -36,6 +72,8 @@ class DisplayNotesTest {
     @Before
     fun setUp() {
         TestApp.setUp()
+        // FileProvider caches its roots statically, and each test has its own files dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun start(): DisplayNotesActivity {
@@ -44,15 +82,7 @@ class DisplayNotesTest {
         return screen
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        val decor = screen.window.decorView
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)
-        )
-        decor.layout(0, 0, 720, 1280)
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun list(tab: Fragment) = tab.requireView().findViewById<RecyclerView>(R.id.pageRecyclerView)
 
@@ -79,7 +109,7 @@ class DisplayNotesTest {
         idle()
     }
 
-    private fun checked(tab: Fragment, i: Int) = row(tab, i).findViewById<android.widget.CheckBox>(R.id.itemCheckBox)
+    private fun checkBox(tab: Fragment, i: Int) = row(tab, i).findViewById<CheckBox>(R.id.itemCheckBox)
 
     /** The shared file behind the chooser's stream, after checking the chooser and the URI. */
     private fun sharedFile(name: String): File {
@@ -122,15 +152,15 @@ class DisplayNotesTest {
         longPress(notes, 0)
         assertEquals(View.VISIBLE, bar.contentLayout.visibility)
         assertEquals(View.VISIBLE, bar.thirdIcon.visibility)
-        assertEquals(View.VISIBLE, checked(notes, 0).visibility)
-        assertTrue(checked(notes, 0).isChecked)
+        assertEquals(View.VISIBLE, checkBox(notes, 0).visibility)
+        assertTrue(checkBox(notes, 0).isChecked)
 
         tap(notes, 1)
         assertEquals(listOf("C", "B"), notes.getSelectedNotes().map { it.title })
         assertEquals(View.GONE, bar.thirdIcon.visibility)
         tap(notes, 0)
         assertEquals(listOf("B"), notes.getSelectedNotes().map { it.title })
-        assertFalse(checked(notes, 0).isChecked)
+        assertFalse(checkBox(notes, 0).isChecked)
 
         // Cancel keeps the note; Delete removes it from the table and the list.
         bar.secondIcon.performClick()
@@ -154,13 +184,18 @@ class DisplayNotesTest {
         screen.binding.tabContent.checkBox.performClick()
         idle()
         assertTrue(notes.getSelectedNotes().map { it.title }.containsAll(listOf("A", "B")))
-        assertTrue(checked(notes, 1).isChecked)
+        assertTrue(checkBox(notes, 1).isChecked)
+        // A note unchecked after select all stays out of the delete.
+        row(notes, 0).performClick()
+        screen.binding.tabContent.secondIcon.performClick()
+        dialogClick(R.id.infoCard)
+        assertEquals(listOf("B"), TestApp.dao().savedNotesFromTable.map { it.title })
 
         screen.binding.contentPager.currentItem = 1
         idle()
         assertTrue(notes.getSelectedNotes().isEmpty())
         assertEquals(View.GONE, screen.binding.tabContent.contentLayout.visibility)
-        assertFalse(checked(notes, 0).isChecked)
+        assertFalse(checkBox(notes, 0).isChecked)
 
         // Deleting everything in the drafts tab shows its empty state.
         longPress(screen.draftsManager, 0)
@@ -168,19 +203,19 @@ class DisplayNotesTest {
         dialogClick(R.id.infoCard)
         assertTrue(TestApp.dao().draftsFromTheTable.isEmpty())
         assertEquals(View.VISIBLE, empty(screen.draftsManager))
-        assertEquals(2, TestApp.dao().savedNotesFromTable.size)
+        assertEquals(1, TestApp.dao().savedNotesFromTable.size)
     }
 
     @Test
+    @Config(shadows = [PdfWriterStandIn::class, PdfPageStandIn::class])
     fun sharesASavedNoteAsPdf() {
         TestApp.insert(TestApp.note("Other", "x"), TestApp.note("Groceries", "milk\nbread"))
         start()
         longPress(screen.notesManager, 0)
         screen.binding.tabContent.thirdIcon.performClick()
         dialogClick(R.id.pairFirstCard)
-        val pdf = sharedFile("mypdf.pdf")
-        assertTrue(pdf.length() > 0)
-        assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
+        val pdf = sharedFile("mypdf.pdf").readText()
+        assertTrue(pdf, pdf.contains("Title: - Groceries") && pdf.contains("milk") && pdf.contains("bread"))
     }
 
     @Test
