@@ -34,8 +34,8 @@ object TestApp {
 
     fun dao() = NotesDatabase.getInstance(app).notesDAO()
 
-    fun note(title: String, text: String, drafted: Boolean = false, background: Int = 0) =
-        ListOfNotesModel("01 January 2026", text, title, drafted, background, 0, 18f, 0, 0)
+    fun note(title: String, text: String, drafted: Boolean = false) =
+        ListOfNotesModel("01 January 2026", text, title, drafted, 0, 0, 18f, 0, 0)
 
     fun insert(vararg notes: ListOfNotesModel) = notes.forEach { dao().insert(it) }
 
