@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.RecognizerIntent
@@ -67,6 +68,16 @@ class EditorTest {
     @Test
     fun createsANoteWithTodaysDateAndColourAndHomeShowsIt() {
         val editor = editor()
+        // Ads are off, so the ad slot is gone: the fields still sit in the card, the buttons below it.
+        editor.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 360, 640)
+        }
+        fun box(v: View) = IntArray(2).let { v.getLocationInWindow(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val card = box(editor.binding.cardContainer)
+        assertTrue(card.contains(box(editor.binding.titleInput)) && card.contains(box(editor.binding.searchInput)))
+        with(editor.binding) { listOf(tertiaryFab, primaryFab, secondaryFab) }.forEach { assertTrue(box(it).top >= card.bottom) }
         editor.type("Shopping", "milk")
         editor.binding.iconSecond.performClick()
         editor.binding.secondaryFab.performClick()
