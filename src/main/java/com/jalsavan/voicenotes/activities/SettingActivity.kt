@@ -67,6 +67,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
         )
         (binding as ActivitySettingsBinding).includeBar.fourthIcon.visibility = View.INVISIBLE
         (binding as ActivitySettingsBinding).includeBar.firstIcon.setImageResource(R.drawable.ic_back)
+        (binding as ActivitySettingsBinding).includeBar.firstIcon.contentDescription = getString(R.string.back)
 
         // rowTwo and rowThree show only when ads are not removed and the install flag is set;
         // removing ads hides both.
