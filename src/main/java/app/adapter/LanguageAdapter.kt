@@ -47,9 +47,9 @@ class LanguageAdapter(
 
         val sharedPref = AppPref.getInstance().sharedPreferences
         // Read on every bind and defaults to 0, so the first row is highlighted when nothing is
-        // stored. It is compared with the row index in the current, possibly filtered, list.
+        // stored. It is the language's index in the full list, whatever the filter shows.
         val selectedPosition = sharedPref.getInt("POSITION", 0)
-        if (selectedPosition == position) {
+        if (selectedPosition == languages.indexOf(item)) {
             // Both branches set background and typeface because holders are recycled; a row that
             // was bold must be reset.
             holder.binding.root.setBackgroundColor( context.resources.getColor(ColorIds.selectedBackground))
@@ -66,8 +66,9 @@ class LanguageAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val query = constraint.toString()
-                // An empty query shows the full list.
-                filteredLanguages = if (query.isEmpty()) {
+                // An empty query shows the full list. This runs off the main thread, so the rows
+                // keep their list until publishResults.
+                val filtered = if (query.isEmpty()) {
                     languages
                 } else {
                     val filteredList = ArrayList<LanguageItem>()
@@ -84,13 +85,14 @@ class LanguageAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredLanguages
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                // The new list was already assigned during filtering, so results is not read here;
-                // only a full redraw is needed.
+                // The new list takes over on the main thread, then everything is redrawn.
+                @Suppress("UNCHECKED_CAST")
+                filteredLanguages = results.values as ArrayList<LanguageItem>
                 notifyDataSetChanged()
             }
         }

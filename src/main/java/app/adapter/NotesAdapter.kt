@@ -17,8 +17,8 @@ class NotesAdapter(
 
     private var notes = lstNotes
     /**
-     * Shared across the adapter and advanced on every bind, not per position. Binds run first,
-     * second, third, default, then wrap, so a rebound row can change color.
+     * Taken from the position on every bind, so a rebound row keeps its color: rows run first,
+     * second, third, default, then wrap.
      */
     private var colorIndex = 0 // For color rotation
     var isSelectionMode = false // Toggle between selection and normal mode
@@ -35,6 +35,7 @@ class NotesAdapter(
         val item = notes[position]
 
         // Rotate colors for background
+        colorIndex = position % 4
         when (colorIndex) {
             0 -> {
                 holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundFirst)

@@ -37,11 +37,11 @@ fun setInterstitialAd(ad: InterstitialAd?) {
 
 fun Context.showStatusBanner(container: ViewGroup?) {
     // When the status flag is set, the status card is shown in place of any ad, whatever the ad
-    // settings are. Unlike the ad branch, this path does not check whether the container is empty,
-    // so every call adds another card.
+    // settings are. It replaces what the container held, so a second call keeps one card.
     val isStatusChanged = AppPref.getInstance().sharedPreferences.getBoolean("isStatusChanged", false)
     if (isStatusChanged) {
         val statusView = LayoutInflater.from(this).inflate(Layout.statusView, container, false)
+        container?.removeAllViews()
         container?.addView(statusView)
         bindStatusView(this, statusView)
         container?.visibility = View.VISIBLE
@@ -180,6 +180,7 @@ fun Context.showMediumRectangleAd(container: RelativeLayout?) {
     val isStatusChanged = AppPref.getInstance().sharedPreferences.getBoolean("isStatusChanged", false)
     if (isStatusChanged) {
         val statusView = LayoutInflater.from(this).inflate(Layout.statusView, container, false)
+        container?.removeAllViews()
         container?.addView(statusView)
         bindStatusView(this, statusView)
         container?.visibility = View.VISIBLE

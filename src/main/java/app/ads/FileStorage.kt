@@ -43,10 +43,10 @@ fun readDataFile(context:Context): String {
 fun writeDataFile(context: Context,mJsonResponse: String) {
     try {
         // FileWriter truncates and replaces any existing contents with the given string.
-        val file = FileWriter(context.applicationInfo.dataDir + "/" + AdShownState.fileName())
-        file.write(mJsonResponse)
-        file.flush()
-        file.close()
+        FileWriter(context.applicationInfo.dataDir + "/" + AdShownState.fileName()).use { file ->
+            file.write(mJsonResponse)
+            file.flush()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
     }

@@ -77,13 +77,14 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
     }
 
      /**
-      * Marks the pressed note and adds it to the selection. The toolbar receives the current
-      * allSelected value, which this method leaves unchanged.
+      * Marks the pressed note and adds it to the selection once, then tells the toolbar whether
+      * every draft is now selected.
       */
      override fun onItemLongClick(position: Int) {
 
         draftNotes[position].isSelected = true
-         selectedNotes.add(draftNotes[position])
+         if (draftNotes[position] !in selectedNotes) selectedNotes.add(draftNotes[position])
+         allSelected = selectedNotes.size == draftNotes.size
          toolbarVisibilityInterface.updateDraftSelectAllState(allSelected)
          adapter?.notifyDataSetChanged()
 
@@ -136,11 +137,12 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
 
     /**
      * Acts only while the adapter is in selection mode and ignores its parameter. The selection
-     * is rebuilt from the whole list, and the toolbar gets the stored allSelected value.
+     * is rebuilt from the whole list, and the toolbar is told that everything is selected.
      */
     fun selectAll(allSelected : Boolean){
         if(adapter?.isSelectionMode == true){
             selectedNotes.clear()
+            this.allSelected = true
             for(i in draftNotes.indices) {
                 draftNotes[i].isSelected = true
                 selectedNotes.add(draftNotes[i])

@@ -72,12 +72,13 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
     }
 
     /**
-     * Marks the pressed note and adds it to the selection. The toolbar receives the current
-     * allSelected value, which this method leaves unchanged.
+     * Marks the pressed note and adds it to the selection once, then tells the toolbar whether
+     * every note is now selected.
      */
     override fun onItemLongClick(position: Int) {
         savedNotes[position].isSelected = true
-        selectedNotes.add(savedNotes[position])
+        if (savedNotes[position] !in selectedNotes) selectedNotes.add(savedNotes[position])
+        allSelected = selectedNotes.size == savedNotes.size
         toolbarVisibilityInterface.updateSavedSelectAllState(allSelected)
         adapter?.notifyDataSetChanged()
     }
@@ -126,11 +127,12 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
 
     /**
      * Acts only while the adapter is in selection mode and ignores its parameter. The selection
-     * is rebuilt from the whole list, and the toolbar gets the stored allSelected value.
+     * is rebuilt from the whole list, and the toolbar is told that everything is selected.
      */
     fun selectAll(allSelected : Boolean){
         if(adapter?.isSelectionMode == true){
             selectedNotes.clear()
+            this.allSelected = true
             for (i in savedNotes.indices) {
                 savedNotes[i].isSelected = true
                 selectedNotes.add(savedNotes[i])

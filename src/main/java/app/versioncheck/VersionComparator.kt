@@ -39,9 +39,8 @@ object VersionComparator {
         storeTimestamp: String?
     ): Boolean {
         val longStoreVer = try {
-            // "1.2.3" becomes 123 here. A null store version gives null, and the !! on that value
-            // throws.
-            storeVersionToCompare?.replace(".", "")?.toLong()
+            // "1.2.3" becomes 123 here. A null store version gives 0, so the timestamps decide.
+            storeVersionToCompare?.replace(".", "")?.toLong() ?: 0L
         } catch (e: NumberFormatException) {
             // Any non-numeric store version, such as one with letters, becomes 0 and falls through
             // to the timestamp comparison.
@@ -100,7 +99,7 @@ object VersionComparator {
     }
 
     /**
-     * Pads the segments of the shorter list with zeros, then compares the
+     * Pads the segments of the shorter list with leading zeros, then compares the
      * concatenated segments one step at a time.
      */
     private fun compareSegments(local: MutableList<String>, store: MutableList<String>): Boolean {
@@ -119,7 +118,7 @@ object VersionComparator {
             e.printStackTrace()
         }
 
-        // Only the list with fewer segments is padded. Each short segment is filled with zeros, or
+        // Only the list with fewer segments is padded. Each short segment gets leading zeros, or
         // a missing one is added, until its length matches the other list's segment.
         if (local.size > store.size) {
             try {
@@ -136,8 +135,8 @@ object VersionComparator {
                                     if (l <= store.size - 1) StringBuilder(store[l])
                                     else StringBuilder()
                                 // The loop 0..index always adds at least one "0", even when index
-                                // is 0.
-                                for (appendIndex in 0..index) builder.append("0")
+                                // is 0. Zeros go in front, so "9" against "10" reads "09".
+                                for (appendIndex in 0..index) builder.insert(0, "0")
                                 append = builder.toString()
                                 if (localLength == 0) {
                                     // A segment absent from the shorter list is appended, so both
@@ -167,7 +166,7 @@ object VersionComparator {
                                 val builder =
                                     if (p <= local.size - 1) StringBuilder(local[p])
                                     else StringBuilder()
-                                for (appendIndex in 0..index) builder.append("0")
+                                for (appendIndex in 0..index) builder.insert(0, "0")
                                 append = builder.toString()
                                 if (localLength == 0) {
                                     local.add(append)

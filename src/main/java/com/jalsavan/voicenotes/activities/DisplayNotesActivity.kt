@@ -117,8 +117,6 @@ class DisplayNotesActivity :
             activity.notesManager.deselectAll(!activity.binding.tabContent.checkBox.isChecked)
             activity.draftsManager.deselectAll(!activity.binding.tabContent.checkBox.isChecked)
         }
-        // Flips the checkbox after acting on its current value.
-        activity.binding.tabContent.checkBox.isChecked = !activity.binding.tabContent.checkBox.isChecked
     }
 
     private fun setupEditClick() {
@@ -263,7 +261,8 @@ class DisplayNotesActivity :
 
         val file = File(folder, "mypdf.pdf")
         // Overwrites the same file on every share, so only the latest PDF is kept.
-        pdfDocument.writeTo(FileOutputStream(file))
+        FileOutputStream(file).use { pdfDocument.writeTo(it) }
+        pdfDocument.close()
 
         val intent = Intent(Intent.ACTION_SEND)
         // The authority must match a FileProvider declared as packageName + ".provider" that

@@ -172,7 +172,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
             PrivacyPolicyActivity::class.java
         )
         // The page address travels as the "url" extra, the key PrivacyPolicyActivity reads.
-        intent.putExtra("url", "http://policy.example:8081/consent/policy/APP")
+        intent.putExtra("url", "https://policy.example:8081/consent/policy/APP")
         startActivity(intent)
     }
 

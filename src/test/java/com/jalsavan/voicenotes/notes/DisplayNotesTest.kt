@@ -177,14 +177,25 @@ class DisplayNotesTest {
 
     @Test
     fun selectAllMarksEveryNoteAndLeavingTheTabClearsTheSelection() {
-        TestApp.insert(TestApp.note("A", "a"), TestApp.note("B", "b"), TestApp.note("D", "d", drafted = true))
+        TestApp.insert(TestApp.note("A", "a"), TestApp.note("B", "b"),
+            TestApp.note("D", "d", drafted = true), TestApp.note("E", "e", drafted = true))
         start()
         val notes = screen.notesManager
+        val selectAll = screen.binding.tabContent.checkBox
         longPress(notes, 0)
-        screen.binding.tabContent.checkBox.performClick()
+        selectAll.performClick()
         idle()
+        assertTrue(selectAll.isChecked)
         assertTrue(notes.getSelectedNotes().map { it.title }.containsAll(listOf("A", "B")))
         assertTrue(checkBox(notes, 1).isChecked)
+        // Unchecking it clears the selection, and the box stays unchecked.
+        selectAll.performClick()
+        idle()
+        assertFalse(selectAll.isChecked)
+        assertTrue(notes.getSelectedNotes().isEmpty())
+        longPress(notes, 0)
+        selectAll.performClick()
+        idle()
         // A note unchecked after select all stays out of the delete.
         row(notes, 0).performClick()
         screen.binding.tabContent.secondIcon.performClick()
@@ -197,8 +208,13 @@ class DisplayNotesTest {
         assertEquals(View.GONE, screen.binding.tabContent.contentLayout.visibility)
         assertFalse(checkBox(notes, 0).isChecked)
 
-        // Deleting everything in the drafts tab shows its empty state.
+        // Select all in the drafts tab, after a long press, selects each draft once; deleting them
+        // shows its empty state.
         longPress(screen.draftsManager, 0)
+        selectAll.performClick()
+        idle()
+        assertTrue(selectAll.isChecked)
+        assertEquals(2, screen.draftsManager.getSelectedNotes().size)
         screen.binding.tabContent.secondIcon.performClick()
         dialogClick(R.id.infoCard)
         assertTrue(TestApp.dao().draftsFromTheTable.isEmpty())

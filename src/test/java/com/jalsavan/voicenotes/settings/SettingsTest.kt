@@ -119,7 +119,7 @@ class SettingsTest {
 
         val policy = screen.clickAndNext(screen.binding.rowFive)!!
         assertEquals(PrivacyPolicyActivity::class.java.name, policy.component!!.className)
-        assertEquals("http://policy.example:8081/consent/policy/APP", policy.getStringExtra("url"))
+        assertEquals("https://policy.example:8081/consent/policy/APP", policy.getStringExtra("url"))
 
         val link = screen.clickAndNext(screen.binding.rowSeven)!!
         assertEquals(Intent.ACTION_VIEW, link.action)
@@ -204,7 +204,7 @@ class SettingsTest {
 
     @Test
     fun policyPageLoadsItsUrlExtraAndWithoutOneStaysBlank() {
-        val url = "http://policy.example:8081/consent/policy/APP"
+        val url = "https://policy.example:8081/consent/policy/APP"
         val intent = Intent(TestApp.app, PrivacyPolicyActivity::class.java).putExtra("url", url)
         var page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
         assertEquals("Privacy Policy", page.binding.titleText.text.toString())

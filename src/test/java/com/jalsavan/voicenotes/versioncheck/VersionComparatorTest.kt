@@ -42,6 +42,8 @@ class VersionComparatorTest {
         assertTrue(update("1.2", "1.2.1"))
         assertFalse(update("1.3", "1.2.9"))
         assertFalse(update("1.2.1", "1.2"))
+        assertTrue(update("1.9", "1.10.0"))
+        assertFalse(update("1.10.0", "1.9"))
     }
 
     @Test
@@ -49,5 +51,6 @@ class VersionComparatorTest {
         assertTrue(update("1.0", "Varies with device", "20 March 2026"))
         assertFalse(update("1.0", "Varies with device", "01 March 2026"))
         assertFalse(update("1.0", "Varies with device", "not a date"))
+        assertTrue(update("1.0", null, "20 March 2026"))
     }
 }
