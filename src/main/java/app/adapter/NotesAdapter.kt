@@ -16,11 +16,6 @@ class NotesAdapter(
 ) : RecyclerView.Adapter<NotesAdapter.NotesViewHolder>() {
 
     private var notes = lstNotes
-    /**
-     * Taken from the position on every bind, so a rebound row keeps its color: rows run first,
-     * second, third, default, then wrap.
-     */
-    private var colorIndex = 0 // For color rotation
     var isSelectionMode = false // Toggle between selection and normal mode
 
     class NotesViewHolder(val binding: ItemSelectableBinding) :
@@ -34,24 +29,20 @@ class NotesAdapter(
     override fun onBindViewHolder(holder: NotesViewHolder, position: Int) {
         val item = notes[position]
 
-        // Rotate colors for background
-        colorIndex = position % 4
-        when (colorIndex) {
+        // Rotate colors for background by position, so a rebound row keeps its color: rows run
+        // first, second, third, default, then wrap.
+        when (position % 4) {
             0 -> {
                 holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundFirst)
-                colorIndex++
             }
             1 -> {
                 holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundSecond)
-                colorIndex++
             }
             2 -> {
                 holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundThird)
-                colorIndex++
             }
             else -> {
                 holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundDefault)
-                colorIndex = 0
             }
         }
 

@@ -48,7 +48,7 @@ object VersionComparator {
         }
         // Only a positive number reaches the segment comparison; 0 and negative values use the
         // timestamps.
-        return if (longStoreVer!! > 0) {
+        return if (longStoreVer > 0) {
             //store version is numeric and not 0
             val localVersion = localVersionToCompare?.split("\\.".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
             val storeVersion = storeVersionToCompare?.split("\\.".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
