@@ -8,7 +8,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlainTextBinding
-import app.ids.primary.ColorIds
+import com.jalsavan.voicenotes.R
 import com.common.module.storage.AppPref
 import model.LanguageItem
 import listener.OnLanguageClickListener
@@ -52,11 +52,11 @@ class LanguageAdapter(
         if (selectedPosition == languages.indexOf(item)) {
             // Both branches set background and typeface because holders are recycled; a row that
             // was bold must be reset.
-            holder.binding.root.setBackgroundColor( context.resources.getColor(ColorIds.selectedBackground))
+            holder.binding.root.setBackgroundColor( context.resources.getColor(R.color.selected_background))
             holder.binding.textView.typeface = Typeface.DEFAULT_BOLD
         } else {
             holder.binding.textView.typeface = Typeface.DEFAULT
-            holder.binding.root.setBackgroundColor( context.resources.getColor(ColorIds.unselectedBackground))
+            holder.binding.root.setBackgroundColor( context.resources.getColor(R.color.unselected_background))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSelectableBinding
-import app.ids.primary.PageTypes
+import com.jalsavan.voicenotes.R
 import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
 import interfaces.ClickableCallback
 
@@ -33,16 +33,16 @@ class NotesAdapter(
         // first, second, third, default, then wrap.
         when (position % 4) {
             0 -> {
-                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundFirst)
+                holder.binding.root.setBackgroundResource(R.drawable.note_background_first)
             }
             1 -> {
-                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundSecond)
+                holder.binding.root.setBackgroundResource(R.drawable.note_background_second)
             }
             2 -> {
-                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundThird)
+                holder.binding.root.setBackgroundResource(R.drawable.note_background_third)
             }
             else -> {
-                holder.binding.root.setBackgroundResource(PageTypes.noteBackgroundDefault)
+                holder.binding.root.setBackgroundResource(R.drawable.note_background_default)
             }
         }
 
@@ -58,7 +58,7 @@ class NotesAdapter(
         // Handle selection state
         if (item.isSelected) {
             // Set after the rotated background so that a selected row overrides it.
-            holder.itemView.setBackgroundResource(PageTypes.selectedNote)
+            holder.itemView.setBackgroundResource(R.drawable.note_selected)
         }
         // Set on every bind so recycled holders do not keep a stale check.
         holder.binding.checkBox.isChecked = item.isSelected

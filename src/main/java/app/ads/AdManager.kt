@@ -25,8 +25,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.gson.Gson
-import res.Layout
-import res.ViewIds
+import com.jalsavan.voicenotes.R
 
 private var interstitialAd: InterstitialAd? = null
 private var adsEnabled = false
@@ -40,7 +39,7 @@ fun Context.showStatusBanner(container: ViewGroup?) {
     // settings are. It replaces what the container held, so a second call keeps one card.
     val isStatusChanged = AppPref.getInstance().sharedPreferences.getBoolean("isStatusChanged", false)
     if (isStatusChanged) {
-        val statusView = LayoutInflater.from(this).inflate(Layout.statusView, container, false)
+        val statusView = LayoutInflater.from(this).inflate(R.layout.status_view, container, false)
         container?.removeAllViews()
         container?.addView(statusView)
         bindStatusView(this, statusView)
@@ -179,7 +178,7 @@ fun Activity.showInterstitial() {
 fun Context.showMediumRectangleAd(container: RelativeLayout?) {
     val isStatusChanged = AppPref.getInstance().sharedPreferences.getBoolean("isStatusChanged", false)
     if (isStatusChanged) {
-        val statusView = LayoutInflater.from(this).inflate(Layout.statusView, container, false)
+        val statusView = LayoutInflater.from(this).inflate(R.layout.status_view, container, false)
         container?.removeAllViews()
         container?.addView(statusView)
         bindStatusView(this, statusView)
@@ -221,11 +220,11 @@ private fun bindStatusView(
     context: Context,
     view: View
 ) {
-    val rootContainer = view.findViewById<RelativeLayout>(ViewIds.rootContainer)
-    val appIcon = view.findViewById<ImageView>(ViewIds.appIcon)
-    val tvTop = view.findViewById<AppCompatTextView>(ViewIds.tvTop)
-    val tvTitle = view.findViewById<AppCompatTextView>(ViewIds.tvTitle)
-    val tvSubTitle = view.findViewById<AppCompatTextView>(ViewIds.tvSubTitle)
+    val rootContainer = view.findViewById<RelativeLayout>(R.id.rootContainer)
+    val appIcon = view.findViewById<ImageView>(R.id.appIcon)
+    val tvTop = view.findViewById<AppCompatTextView>(R.id.tvTop)
+    val tvTitle = view.findViewById<AppCompatTextView>(R.id.tvTitle)
+    val tvSubTitle = view.findViewById<AppCompatTextView>(R.id.tvSubTitle)
 
     // Read JSON data
     val dataFile = FileStorage.readDataFile(context)

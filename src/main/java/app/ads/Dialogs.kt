@@ -22,9 +22,7 @@ import app.databinding.CardEditBinding
 import app.databinding.CardInfoBinding
 import app.databinding.CardPairBinding
 
-import res.Layout
-import res.Strings
-import res.ViewIds
+import com.jalsavan.voicenotes.R
 
 /**
  * The width is first set to MATCH_PARENT and then overwritten with 90% of the screen width, which
@@ -98,7 +96,7 @@ fun Context.showShareDialog(onShareDialogInterface: OnShareDialogInterface) {
  */
 fun showSimpleDialog(context: Context) {
     val dialog = Dialog(context)
-    dialog.setContentView(Layout.dialogInfo)
+    dialog.setContentView(R.layout.dialog_info)
     val lp = WindowManager.LayoutParams()
     val window = dialog.window
     if (window != null) {
@@ -110,7 +108,7 @@ fun showSimpleDialog(context: Context) {
         window.attributes = lp
     }
     dialog.setCancelable(false)
-    val okay_btn = dialog.findViewById<View>(ViewIds.okayButton) as AppCompatTextView
+    val okay_btn = dialog.findViewById<View>(R.id.okayButton) as AppCompatTextView
     okay_btn.setOnClickListener { dialog.dismiss() }
     dialog.show()
 }
@@ -121,7 +119,7 @@ fun showSimpleDialog(context: Context) {
  */
 fun Context.showConfirmDialog() {
     val dialog = Dialog(this)
-    dialog.setContentView(Layout.dialogRate)
+    dialog.setContentView(R.layout.dialog_rate)
     val lp = WindowManager.LayoutParams()
     val window = dialog.window
     if (window != null) {
@@ -133,8 +131,8 @@ fun Context.showConfirmDialog() {
         window.attributes = lp
     }
 
-    val btnYes: TextView = dialog.findViewById(ViewIds.yesButton)
-    val btnNo: TextView = dialog.findViewById(ViewIds.noButton)
+    val btnYes: TextView = dialog.findViewById(R.id.yesButton)
+    val btnNo: TextView = dialog.findViewById(R.id.noButton)
 
     // cancel() is used instead of dismiss(), so any cancel listener on the dialog would also fire.
     btnYes.setOnClickListener {
@@ -155,7 +153,7 @@ fun Context.showConfirmDialog() {
  */
 fun Context.showUpdateDialog(newAppVersion: String, updateNowClickListener: View.OnClickListener) {
     val dialog = Dialog(this)
-    dialog.setContentView(Layout.dialogUpdate)
+    dialog.setContentView(R.layout.dialog_update)
     val lp = WindowManager.LayoutParams()
     val window = dialog.window
     if (window != null) {
@@ -167,13 +165,13 @@ fun Context.showUpdateDialog(newAppVersion: String, updateNowClickListener: View
         window.attributes = lp
     }
 
-    val tvTitle: TextView = dialog.findViewById(ViewIds.titleText)
-    val btnYes: TextView = dialog.findViewById(ViewIds.yesButton)
-    val btnNo: TextView = dialog.findViewById(ViewIds.noButton)
+    val tvTitle: TextView = dialog.findViewById(R.id.titleText)
+    val btnYes: TextView = dialog.findViewById(R.id.yesButton)
+    val btnNo: TextView = dialog.findViewById(R.id.noButton)
 
     // The version string is appended with no separator, so the resource text must carry its own
     // spacing.
-    val now = resources.getString(Strings.newVersionLabel) + newAppVersion
+    val now = resources.getString(R.string.new_version_label) + newAppVersion
     tvTitle.text = now
 
     btnYes.setOnClickListener(updateNowClickListener)
@@ -191,7 +189,7 @@ fun Context.showUpdateDialog(newAppVersion: String, updateNowClickListener: View
  */
 fun Context.showCloseDialog() {
     val dialog = Dialog(this)
-    dialog.setContentView(Layout.dialogClose)
+    dialog.setContentView(R.layout.dialog_close)
     val lp = WindowManager.LayoutParams()
     val window = dialog.window
     if (window != null) {
@@ -202,7 +200,7 @@ fun Context.showCloseDialog() {
         lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
         window.attributes = lp
     }
-    val cancel_btn = dialog.findViewById<View>(ViewIds.cancelButton) as AppCompatImageView
+    val cancel_btn = dialog.findViewById<View>(R.id.cancelButton) as AppCompatImageView
     cancel_btn.setOnClickListener { dialog.dismiss() }
     dialog.show()
 }

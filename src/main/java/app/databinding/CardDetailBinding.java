@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds a detail card layout with a CardView and four text views.
@@ -57,7 +56,7 @@ public final class CardDetailBinding implements ViewBinding {
     public static CardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Attaching is done separately so the inflated root, not the parent, is what gets bound.
-        View root = inflater.inflate(Layout.cardDetail, parent, false);
+        View root = inflater.inflate(R.layout.card_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,21 +68,21 @@ public final class CardDetailBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.detailCard;
+            id = R.id.detailCard;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView != null) {
-                id = ViewIds.detailFirstText;
+                id = R.id.detailFirstText;
                 AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
                     // The primary-text ID fills secondText here and the secondary-text ID fills
                     // thirdText, one position later than in the info card.
-                    id = ViewIds.cardPrimaryText;
+                    id = R.id.cardPrimaryText;
                     AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
-                        id = ViewIds.cardSecondaryText;
+                        id = R.id.cardSecondaryText;
                         AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
                         if (thirdText != null) {
-                            id = ViewIds.detailFourthText;
+                            id = R.id.detailFourthText;
                             AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
                             if (fourthText != null) {
                                 return new CardDetailBinding((RelativeLayout) rootView, cardView, firstText, secondText,

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds an editable card: a CardView, an edit field and three text views.
@@ -59,7 +58,7 @@ public final class CardEditBinding implements ViewBinding {
             boolean attachToParent) {
         // The root is inflated unattached so that bind sees the layout root, and it is added
         // afterwards only when requested.
-        View root = inflater.inflate(Layout.cardEdit, parent, false);
+        View root = inflater.inflate(R.layout.card_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,21 +70,21 @@ public final class CardEditBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.editCard;
+            id = R.id.editCard;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView != null) {
-                id = ViewIds.editText;
+                id = R.id.editText;
                 // findChildViewById is generic, so a view of the wrong type only fails with
                 // ClassCastException at this assignment.
                 AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
                 if (editText != null) {
-                    id = ViewIds.editFirstText;
+                    id = R.id.editFirstText;
                     AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
-                        id = ViewIds.editSecondText;
+                        id = R.id.editSecondText;
                         AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
-                            id = ViewIds.editThirdText;
+                            id = R.id.editThirdText;
                             AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
                             if (thirdText != null) {
                                 return new CardEditBinding((RelativeLayout) rootView, cardView, editText, firstText,

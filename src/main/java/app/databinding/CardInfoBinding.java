@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds an info card layout with a CardView and three text views.
@@ -53,7 +52,7 @@ public final class CardInfoBinding implements ViewBinding {
     public static CardInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps the returned root as the inflated view and not the parent.
-        View root = inflater.inflate(Layout.cardInfo, parent, false);
+        View root = inflater.inflate(R.layout.card_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,18 +64,18 @@ public final class CardInfoBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.infoCard;
+            id = R.id.infoCard;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView != null) {
                 // This ID is shared with the detail card layout, but lookups only search under
                 // this root, so there is no clash.
-                id = ViewIds.cardPrimaryText;
+                id = R.id.cardPrimaryText;
                 AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
-                    id = ViewIds.cardSecondaryText;
+                    id = R.id.cardSecondaryText;
                     AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
-                        id = ViewIds.infoThirdText;
+                        id = R.id.infoThirdText;
                         AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
                         if (thirdText != null) {
                             return new CardInfoBinding((RelativeLayout) rootView, cardView, firstText, secondText,

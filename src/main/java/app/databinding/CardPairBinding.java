@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds a layout holding two cards and an icon.
@@ -49,7 +48,7 @@ public final class CardPairBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root; with attachToParent true, parent
         // must not be null.
-        View root = inflater.inflate(Layout.cardPair, parent, false);
+        View root = inflater.inflate(R.layout.card_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +60,13 @@ public final class CardPairBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.pairFirstCard;
+            id = R.id.pairFirstCard;
             CardView firstCard = ViewBindings.findChildViewById(rootView, id);
             if (firstCard != null) {
-                id = ViewIds.pairSecondCard;
+                id = R.id.pairSecondCard;
                 CardView secondCard = ViewBindings.findChildViewById(rootView, id);
                 if (secondCard != null) {
-                    id = ViewIds.pairIcon;
+                    id = R.id.pairIcon;
                     AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
                     if (iconView != null) {
                         // Throws ClassCastException if the root is not a RelativeLayout.

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.common.module.view.CustomRecyclerView;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the contentList layout; bind() fails fast unless every listed child is
@@ -99,7 +98,7 @@ public final class ContentListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; the view is
     // added by hand below.
-    View root = inflater.inflate(Layout.contentList, parent, false);
+    View root = inflater.inflate(R.layout.content_list, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -115,43 +114,43 @@ public final class ContentListBinding implements ViewBinding {
     missingId: {
       // The iconLeft field is looked up under the iconImage ID, not an iconLeft ID; renaming
       // either side must keep them in step.
-      id = ViewIds.iconImage;
+      id = R.id.iconImage;
       AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iconCenter;
+      id = R.id.iconCenter;
       AppCompatImageView iconCenter = ViewBindings.findChildViewById(rootView, id);
       if (iconCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.iconRight;
+      id = R.id.iconRight;
       AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = ViewIds.slotOne;
+      id = R.id.slotOne;
       RelativeLayout slotOne = ViewBindings.findChildViewById(rootView, id);
       if (slotOne == null) {
         break missingId;
       }
 
-      id = ViewIds.slotTwo;
+      id = R.id.slotTwo;
       RelativeLayout slotTwo = ViewBindings.findChildViewById(rootView, id);
       if (slotTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.slotThree;
+      id = R.id.slotThree;
       RelativeLayout slotThree = ViewBindings.findChildViewById(rootView, id);
       if (slotThree == null) {
         break missingId;
       }
 
-      id = ViewIds.slotFour;
+      id = R.id.slotFour;
       RelativeLayout slotFour = ViewBindings.findChildViewById(rootView, id);
       if (slotFour == null) {
         break missingId;
@@ -159,25 +158,25 @@ public final class ContentListBinding implements ViewBinding {
 
       // The slotFive field comes from the sideLayout ID, unlike the other slots, which use their
       // own names.
-      id = ViewIds.sideLayout;
+      id = R.id.sideLayout;
       RelativeLayout slotFive = ViewBindings.findChildViewById(rootView, id);
       if (slotFive == null) {
         break missingId;
       }
 
-      id = ViewIds.slotSix;
+      id = R.id.slotSix;
       RelativeLayout slotSix = ViewBindings.findChildViewById(rootView, id);
       if (slotSix == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.includeBar;
+      id = R.id.includeBar;
       View includeBar = ViewBindings.findChildViewById(rootView, id);
       if (includeBar == null) {
         break missingId;
@@ -186,7 +185,7 @@ public final class ContentListBinding implements ViewBinding {
       // ToolbarBinding.bind fails.
       ToolbarBinding binding_includeBar = ToolbarBinding.bind(includeBar);
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

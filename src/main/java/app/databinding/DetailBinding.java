@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the detail layout; fourteen children are required, and any gap aborts
@@ -106,7 +105,7 @@ public final class DetailBinding implements ViewBinding {
   public static DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent with a null parent throws on addView.
-    View root = inflater.inflate(Layout.detail, parent, false);
+    View root = inflater.inflate(R.layout.detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,49 +118,49 @@ public final class DetailBinding implements ViewBinding {
     // Lookups run in field order, and id tracks the current one, so the error names the first
     // missing view.
     missingId: {
-      id = ViewIds.itemOne;
+      id = R.id.itemOne;
       LinearLayout itemOne = ViewBindings.findChildViewById(rootView, id);
       if (itemOne == null) {
         break missingId;
       }
 
-      id = ViewIds.itemTwo;
+      id = R.id.itemTwo;
       LinearLayout itemTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.itemThree;
+      id = R.id.itemThree;
       LinearLayout itemThree = ViewBindings.findChildViewById(rootView, id);
       if (itemThree == null) {
         break missingId;
       }
 
-      id = ViewIds.itemFour;
+      id = R.id.itemFour;
       LinearLayout itemFour = ViewBindings.findChildViewById(rootView, id);
       if (itemFour == null) {
         break missingId;
       }
 
-      id = ViewIds.itemFive;
+      id = R.id.itemFive;
       LinearLayout itemFive = ViewBindings.findChildViewById(rootView, id);
       if (itemFive == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSix;
+      id = R.id.itemSix;
       LinearLayout itemSix = ViewBindings.findChildViewById(rootView, id);
       if (itemSix == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSeven;
+      id = R.id.itemSeven;
       LinearLayout itemSeven = ViewBindings.findChildViewById(rootView, id);
       if (itemSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.itemEight;
+      id = R.id.itemEight;
       LinearLayout itemEight = ViewBindings.findChildViewById(rootView, id);
       if (itemEight == null) {
         break missingId;
@@ -169,38 +168,38 @@ public final class DetailBinding implements ViewBinding {
 
       // detailIcon sits between itemEight and itemNine here and in the constructor; keep the
       // argument order in step.
-      id = ViewIds.detailIcon;
+      id = R.id.detailIcon;
       AppCompatImageView detailIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.itemNine;
+      id = R.id.itemNine;
       LinearLayout itemNine = ViewBindings.findChildViewById(rootView, id);
       if (itemNine == null) {
         break missingId;
       }
 
-      id = ViewIds.leftPanel;
+      id = R.id.leftPanel;
       RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.rightPanel;
+      id = R.id.rightPanel;
       RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       // The titleText and subtitleText fields come from the detailTitle and detailSubtitle IDs.
-      id = ViewIds.detailTitle;
+      id = R.id.detailTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.detailSubtitle;
+      id = R.id.detailSubtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

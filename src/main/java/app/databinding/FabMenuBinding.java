@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of a ConstraintLayout root; there is no inflate method, so callers bind a view
@@ -61,25 +61,25 @@ public final class FabMenuBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       // Each ID is recorded before its lookup so a break reports the exact missing button.
-      id = ViewIds.addButton;
+      id = R.id.addButton;
       FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = ViewIds.editButton;
+      id = R.id.editButton;
       FloatingActionButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       FloatingActionButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.shareButton;
+      id = R.id.shareButton;
       FloatingActionButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the imageTitle layout; all three children are required.
@@ -55,7 +54,7 @@ public final class ImageTitleBinding implements ViewBinding {
   public static ImageTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent adds it afterwards, and a null parent then throws.
-    View root = inflater.inflate(Layout.imageTitle, parent, false);
+    View root = inflater.inflate(R.layout.image_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class ImageTitleBinding implements ViewBinding {
     // The field names differ from the IDs (imageTitleIcon to iconImage and so on); keep the
     // mapping when renaming.
     missingId: {
-      id = ViewIds.imageTitleIcon;
+      id = R.id.imageTitleIcon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.imageTitleText;
+      id = R.id.imageTitleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.imageSubtitleText;
+      id = R.id.imageSubtitleText;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds typed references to the views of one selectable item layout, looked up once so callers
@@ -59,7 +58,7 @@ public final class ItemSelectableBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; attaching
         // happens separately so that bind still receives the inflated root rather than the parent.
-        View root = inflater.inflate(Layout.itemSelectable, parent, false);
+        View root = inflater.inflate(R.layout.item_selectable, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this call throws a
             // NullPointerException.
@@ -75,22 +74,22 @@ public final class ItemSelectableBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.itemCheckBox;
+            id = R.id.itemCheckBox;
             AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
-                id = ViewIds.itemImage;
+                id = R.id.itemImage;
                 AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     // The root itself serves as the container, so this cast throws
                     // ClassCastException if the root is not a RelativeLayout.
                     RelativeLayout container = (RelativeLayout) rootView;
-                    id = ViewIds.itemTitle;
+                    id = R.id.itemTitle;
                     AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = ViewIds.itemSubtitle;
+                        id = R.id.itemSubtitle;
                         AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
-                            id = ViewIds.itemDetail;
+                            id = R.id.itemDetail;
                             AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
                             if (detailText != null) {
                                 return new ItemSelectableBinding((RelativeLayout) rootView, checkBox, imageView,

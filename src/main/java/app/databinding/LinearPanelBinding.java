@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the linearPanel layout; construction succeeds only when all seven rows and
@@ -81,7 +80,7 @@ public final class LinearPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params; attaching happens explicitly
     // below.
-    View root = inflater.inflate(Layout.linearPanel, parent, false);
+    View root = inflater.inflate(R.layout.linear_panel, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -94,49 +93,49 @@ public final class LinearPanelBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the failure path can name the view that was missing.
     missingId: {
-      id = ViewIds.rowOne;
+      id = R.id.rowOne;
       LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = ViewIds.rowTwo;
+      id = R.id.rowTwo;
       LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.rowThree;
+      id = R.id.rowThree;
       LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = ViewIds.rowFour;
+      id = R.id.rowFour;
       LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
-      id = ViewIds.rowFive;
+      id = R.id.rowFive;
       LinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
-      id = ViewIds.rowSix;
+      id = R.id.rowSix;
       LinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
 
-      id = ViewIds.rowSeven;
+      id = R.id.rowSeven;
       LinearLayout rowSeven = ViewBindings.findChildViewById(rootView, id);
       if (rowSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.includeProgress;
+      id = R.id.includeProgress;
       View includeProgress = ViewBindings.findChildViewById(rootView, id);
       if (includeProgress == null) {
         break missingId;
@@ -144,7 +143,7 @@ public final class LinearPanelBinding implements ViewBinding {
       // The include is bound through RelativeRootBinding, which checks its own children in turn.
       RelativeRootBinding binding_includeProgress = RelativeRootBinding.bind(includeProgress);
 
-      id = ViewIds.includeBar;
+      id = R.id.includeBar;
       View includeBar = ViewBindings.findChildViewById(rootView, id);
       if (includeBar == null) {
         break missingId;

@@ -17,8 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the main_screen layout that carry ids, looked up once in bind(). Every field
@@ -53,7 +52,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final FloatingActionButton fabAction;
 
   /**
-   * Wraps the view found under ViewIds.headerInclude. The wrapped binding does its own lookups in
+   * Wraps the view found under R.id.headerInclude. The wrapped binding does its own lookups in
    * that subtree, so its views are not repeated here.
    */
   public final FabMenuBinding headerInclude;
@@ -105,7 +104,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final FloatingActionButton fabExtraC;
 
   /**
-   * The field name differs from the id it is looked up by, ViewIds.controlBar. Renaming one does
+   * The field name differs from the id it is looked up by, R.id.controlBar. Renaming one does
    * not rename the other.
    */
   public final RelativeRootBinding controlBarInclude;
@@ -125,7 +124,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final CustomRecyclerView gridView;
 
   /**
-   * Looked up by ViewIds.toolbarInclude, not by an id named after the field. TabPagerBinding reads
+   * Looked up by R.id.toolbarInclude, not by an id named after the field. TabPagerBinding reads
    * the same id into a ToolbarCheckBinding, so the id is tied to more than one included layout.
    */
   public final ToolbarLinearBinding drawerInclude;
@@ -240,7 +239,7 @@ public final class MainScreenBinding implements ViewBinding {
    */
   public static MainScreenBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(Layout.main_screen, parent, false);
+    final View root = inflater.inflate(R.layout.main_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -258,67 +257,67 @@ public final class MainScreenBinding implements ViewBinding {
     // Any break leaves the block with id still set to the lookup that failed. Control only reaches
     // the code after the block through a break, because success returns from inside.
     missingId: {
-      id = ViewIds.primaryFab;
+      id = R.id.primaryFab;
       final FloatingActionButton primaryFab = ViewBindings.findChildViewById(rootView, id);
       if (primaryFab == null) {
         break missingId;
       }
-      id = ViewIds.secondaryFab;
+      id = R.id.secondaryFab;
       final FloatingActionButton secondaryFab = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFab == null) {
         break missingId;
       }
-      id = ViewIds.tertiaryFab;
+      id = R.id.tertiaryFab;
       final FloatingActionButton tertiaryFab = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryFab == null) {
         break missingId;
       }
-      id = ViewIds.topPanel;
+      id = R.id.topPanel;
       final ConstraintLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
-      id = ViewIds.middlePanel;
+      id = R.id.middlePanel;
       final ConstraintLayout middlePanel = ViewBindings.findChildViewById(rootView, id);
       if (middlePanel == null) {
         break missingId;
       }
-      id = ViewIds.bottomPanel;
+      id = R.id.bottomPanel;
       final ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
-      id = ViewIds.cardContainer;
+      id = R.id.cardContainer;
       final CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
-      id = ViewIds.footerPanel;
+      id = R.id.footerPanel;
       final ConstraintLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
-      id = ViewIds.fabFooter;
+      id = R.id.fabFooter;
       final FloatingActionButton fabFooter = ViewBindings.findChildViewById(rootView, id);
       if (fabFooter == null) {
         break missingId;
       }
-      id = ViewIds.searchInput;
+      id = R.id.searchInput;
       final AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
-      id = ViewIds.titleInput;
+      id = R.id.titleInput;
       final AppCompatEditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
-      id = ViewIds.fabAction;
+      id = R.id.fabAction;
       final FloatingActionButton fabAction = ViewBindings.findChildViewById(rootView, id);
       if (fabAction == null) {
         break missingId;
       }
-      id = ViewIds.headerInclude;
+      id = R.id.headerInclude;
       final View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
@@ -326,188 +325,188 @@ public final class MainScreenBinding implements ViewBinding {
       // Binding the included layout right away means a view missing inside it fails here, with
       // that layout's own error, before the remaining lookups run.
       final FabMenuBinding binding_headerInclude = FabMenuBinding.bind(headerInclude);
-      id = ViewIds.iconFirst;
+      id = R.id.iconFirst;
       final AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
-      id = ViewIds.iconSecond;
+      id = R.id.iconSecond;
       final AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
-      id = ViewIds.iconThird;
+      id = R.id.iconThird;
       final AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
-      id = ViewIds.iconFourth;
+      id = R.id.iconFourth;
       final AppCompatImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
       if (iconFourth == null) {
         break missingId;
       }
-      id = ViewIds.iconFifth;
+      id = R.id.iconFifth;
       final AppCompatImageView iconFifth = ViewBindings.findChildViewById(rootView, id);
       if (iconFifth == null) {
         break missingId;
       }
-      id = ViewIds.iconSixth;
+      id = R.id.iconSixth;
       final AppCompatImageView iconSixth = ViewBindings.findChildViewById(rootView, id);
       if (iconSixth == null) {
         break missingId;
       }
-      id = ViewIds.iconSeventh;
+      id = R.id.iconSeventh;
       final AppCompatImageView iconSeventh = ViewBindings.findChildViewById(rootView, id);
       if (iconSeventh == null) {
         break missingId;
       }
-      id = ViewIds.iconEighth;
+      id = R.id.iconEighth;
       final AppCompatImageView iconEighth = ViewBindings.findChildViewById(rootView, id);
       if (iconEighth == null) {
         break missingId;
       }
-      id = ViewIds.iconNinth;
+      id = R.id.iconNinth;
       final AppCompatImageView iconNinth = ViewBindings.findChildViewById(rootView, id);
       if (iconNinth == null) {
         break missingId;
       }
-      id = ViewIds.iconTenth;
+      id = R.id.iconTenth;
       final AppCompatImageView iconTenth = ViewBindings.findChildViewById(rootView, id);
       if (iconTenth == null) {
         break missingId;
       }
-      id = ViewIds.iconEleventh;
+      id = R.id.iconEleventh;
       final AppCompatImageView iconEleventh = ViewBindings.findChildViewById(rootView, id);
       if (iconEleventh == null) {
         break missingId;
       }
-      id = ViewIds.iconTwelfth;
+      id = R.id.iconTwelfth;
       final AppCompatImageView iconTwelfth = ViewBindings.findChildViewById(rootView, id);
       if (iconTwelfth == null) {
         break missingId;
       }
-      id = ViewIds.iconThirteenth;
+      id = R.id.iconThirteenth;
       final AppCompatImageView iconThirteenth = ViewBindings.findChildViewById(rootView, id);
       if (iconThirteenth == null) {
         break missingId;
       }
-      id = ViewIds.iconFourteenth;
+      id = R.id.iconFourteenth;
       final AppCompatImageView iconFourteenth = ViewBindings.findChildViewById(rootView, id);
       if (iconFourteenth == null) {
         break missingId;
       }
-      id = ViewIds.iconFifteenth;
+      id = R.id.iconFifteenth;
       final AppCompatImageView iconFifteenth = ViewBindings.findChildViewById(rootView, id);
       if (iconFifteenth == null) {
         break missingId;
       }
-      id = ViewIds.iconSixteenth;
+      id = R.id.iconSixteenth;
       final AppCompatImageView iconSixteenth = ViewBindings.findChildViewById(rootView, id);
       if (iconSixteenth == null) {
         break missingId;
       }
-      id = ViewIds.iconSeventeenth;
+      id = R.id.iconSeventeenth;
       final AppCompatImageView iconSeventeenth = ViewBindings.findChildViewById(rootView, id);
       if (iconSeventeenth == null) {
         break missingId;
       }
-      id = ViewIds.iconEighteenth;
+      id = R.id.iconEighteenth;
       final AppCompatImageView iconEighteenth = ViewBindings.findChildViewById(rootView, id);
       if (iconEighteenth == null) {
         break missingId;
       }
-      id = ViewIds.leftBar;
+      id = R.id.leftBar;
       final LinearLayout leftBar = ViewBindings.findChildViewById(rootView, id);
       if (leftBar == null) {
         break missingId;
       }
-      id = ViewIds.rightBar;
+      id = R.id.rightBar;
       final LinearLayout rightBar = ViewBindings.findChildViewById(rootView, id);
       if (rightBar == null) {
         break missingId;
       }
-      id = ViewIds.fabExtraA;
+      id = R.id.fabExtraA;
       final FloatingActionButton fabExtraA = ViewBindings.findChildViewById(rootView, id);
       if (fabExtraA == null) {
         break missingId;
       }
-      id = ViewIds.fabExtraB;
+      id = R.id.fabExtraB;
       final FloatingActionButton fabExtraB = ViewBindings.findChildViewById(rootView, id);
       if (fabExtraB == null) {
         break missingId;
       }
-      id = ViewIds.fabExtraC;
+      id = R.id.fabExtraC;
       final FloatingActionButton fabExtraC = ViewBindings.findChildViewById(rootView, id);
       if (fabExtraC == null) {
         break missingId;
       }
       // The id name and the field name differ here. Keep this lookup in step with the layout's id
       // and not with the field name.
-      id = ViewIds.controlBar;
+      id = R.id.controlBar;
       final View controlBarInclude = ViewBindings.findChildViewById(rootView, id);
       if (controlBarInclude == null) {
         break missingId;
       }
       final RelativeRootBinding binding_controlBarInclude = RelativeRootBinding.bind(controlBarInclude);
-      id = ViewIds.overlayLayer;
+      id = R.id.overlayLayer;
       final RelativeLayout overlayLayer = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayer == null) {
         break missingId;
       }
-      id = ViewIds.bottomSheet;
+      id = R.id.bottomSheet;
       final ConstraintLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
-      id = ViewIds.sectionOne;
+      id = R.id.sectionOne;
       final RelativeLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
-      id = ViewIds.sectionTwo;
+      id = R.id.sectionTwo;
       final RelativeLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
-      id = ViewIds.sectionThree;
+      id = R.id.sectionThree;
       final RelativeLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
-      id = ViewIds.listView;
+      id = R.id.listView;
       final CustomRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
-      id = ViewIds.gridView;
+      id = R.id.gridView;
       final CustomRecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
       // This reuses the toolbarInclude id for the drawer include. If the layout changes that id,
       // this lookup and the one in TabPagerBinding both need updating.
-      id = ViewIds.toolbarInclude;
+      id = R.id.toolbarInclude;
       final View drawerInclude = ViewBindings.findChildViewById(rootView, id);
       if (drawerInclude == null) {
         break missingId;
       }
       final ToolbarLinearBinding binding_drawerInclude = ToolbarLinearBinding.bind(drawerInclude);
-      id = ViewIds.labelOne;
+      id = R.id.labelOne;
       final AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
-      id = ViewIds.labelTwo;
+      id = R.id.labelTwo;
       final AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
-      id = ViewIds.labelThree;
+      id = R.id.labelThree;
       final AppCompatTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
-      id = ViewIds.labelFour;
+      id = R.id.labelFour;
       final AppCompatTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the page_item layout. All five fields are non-null once bind() returns.
@@ -54,7 +53,7 @@ public final class PageItemBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done separately so that bind()
     // receives the item root itself.
-    final View root = inflater.inflate(Layout.page_item, parent, false);
+    final View root = inflater.inflate(R.layout.page_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,29 +67,29 @@ public final class PageItemBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.iconImage;
+      id = R.id.iconImage;
       final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
-      id = ViewIds.labelPrimary;
+      id = R.id.labelPrimary;
       final AppCompatTextView labelPrimary = ViewBindings.findChildViewById(rootView, id);
       if (labelPrimary == null) {
         break missingId;
       }
-      id = ViewIds.labelSecondary;
+      id = R.id.labelSecondary;
       final AppCompatTextView labelSecondary = ViewBindings.findChildViewById(rootView, id);
       if (labelSecondary == null) {
         break missingId;
       }
-      id = ViewIds.labelTertiary;
+      id = R.id.labelTertiary;
       final AppCompatTextView labelTertiary = ViewBindings.findChildViewById(rootView, id);
       if (labelTertiary == null) {
         break missingId;
       }
       // The labelQuaternary field is read from the textQuaternary id, which ToolbarTabsBinding
       // also uses for its titleText. Renaming the id affects both bindings.
-      id = ViewIds.textQuaternary;
+      id = R.id.textQuaternary;
       final AppCompatTextView labelQuaternary = ViewBindings.findChildViewById(rootView, id);
       if (labelQuaternary == null) {
         break missingId;

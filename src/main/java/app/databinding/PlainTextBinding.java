@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds a single plain TextView; there is no one-argument inflate.
@@ -39,7 +38,7 @@ public final class PlainTextBinding implements ViewBinding {
   public static PlainTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView on a null parent throws when attachToParent is true.
-    View root = inflater.inflate(Layout.plainText, parent, false);
+    View root = inflater.inflate(R.layout.plain_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class PlainTextBinding implements ViewBinding {
   public static PlainTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.plainText;
+      id = R.id.plainText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.common.module.view.CustomRecyclerView;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the recyclerPage layout; all three children are required.
@@ -56,7 +55,7 @@ public final class RecyclerPageBinding implements ViewBinding {
   public static RecyclerPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true throws on addView.
-    View root = inflater.inflate(Layout.recyclerPage, parent, false);
+    View root = inflater.inflate(R.layout.recycler_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class RecyclerPageBinding implements ViewBinding {
   public static RecyclerPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iconImage;
+      id = R.id.iconImage;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sideLayout;
+      id = R.id.sideLayout;
       RelativeLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class RecyclerPageBinding implements ViewBinding {
 
       // The list is found under the pageRecyclerView ID, not recyclerView, which
       // ContentListBinding uses.
-      id = ViewIds.pageRecyclerView;
+      id = R.id.pageRecyclerView;
       CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.common.module.view.CustomRecyclerView;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Same view set and IDs as RecyclerPageBinding, but inflated from the recyclerPanel layout.
@@ -56,7 +55,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
   public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent with attachToParent true throws on addView.
-    View root = inflater.inflate(Layout.recyclerPanel, parent, false);
+    View root = inflater.inflate(R.layout.recycler_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +66,20 @@ public final class RecyclerPanelBinding implements ViewBinding {
   public static RecyclerPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iconImage;
+      id = R.id.iconImage;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sideLayout;
+      id = R.id.sideLayout;
       RelativeLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
 
       // Uses the pageRecyclerView ID, shared with RecyclerPageBinding.
-      id = ViewIds.pageRecyclerView;
+      id = R.id.pageRecyclerView;
       CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

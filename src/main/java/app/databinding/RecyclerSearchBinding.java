@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.common.module.databinding.LayoutRecyclerEmptyviewBinding;
 import com.common.module.view.CustomRecyclerView;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds a search screen: a title, a search field, a recycler list and an included empty-state
@@ -58,7 +57,7 @@ public final class RecyclerSearchBinding implements ViewBinding {
     public static RecyclerSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached and attached afterwards so that bind always gets the inflated root.
-        View root = inflater.inflate(Layout.recyclerSearch, parent, false);
+        View root = inflater.inflate(R.layout.recycler_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +69,7 @@ public final class RecyclerSearchBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.emptyView;
+            id = R.id.emptyView;
             // The included empty view is found as a plain View and then bound through its own
             // binding class.
             View emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +77,13 @@ public final class RecyclerSearchBinding implements ViewBinding {
                 // The nested bind can itself throw if the included layout lacks its own required
                 // views.
                 LayoutRecyclerEmptyviewBinding emptyBinding = LayoutRecyclerEmptyviewBinding.bind(emptyView);
-                id = ViewIds.recyclerView;
+                id = R.id.recyclerView;
                 CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
-                    id = ViewIds.searchView;
+                    id = R.id.searchView;
                     SearchView searchView = ViewBindings.findChildViewById(rootView, id);
                     if (searchView != null) {
-                        id = ViewIds.searchTitle;
+                        id = R.id.searchTitle;
                         AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             return new RecyclerSearchBinding((RelativeLayout) rootView, emptyBinding, recyclerView,

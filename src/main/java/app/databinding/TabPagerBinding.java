@@ -12,8 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the tab_pager layout. Two of its fields wrap included layouts in their own
@@ -29,7 +28,7 @@ public final class TabPagerBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   /**
-   * Read from ViewIds.toolbarInclude into a ToolbarCheckBinding, while MainScreenBinding reads the
+   * Read from R.id.toolbarInclude into a ToolbarCheckBinding, while MainScreenBinding reads the
    * same id into a ToolbarLinearBinding.
    */
   public final ToolbarCheckBinding tabContent;
@@ -58,7 +57,7 @@ public final class TabPagerBinding implements ViewBinding {
 
   public static TabPagerBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(Layout.tab_pager, parent, false);
+    final View root = inflater.inflate(R.layout.tab_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,12 +70,12 @@ public final class TabPagerBinding implements ViewBinding {
     missingId: {
       // Uses tabCardContainer, not the cardContainer id that MainScreenBinding uses, even though
       // the field names match.
-      id = ViewIds.tabCardContainer;
+      id = R.id.tabCardContainer;
       final CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
-      id = ViewIds.controlBar;
+      id = R.id.controlBar;
       final View controlBar = ViewBindings.findChildViewById(rootView, id);
       if (controlBar == null) {
         break missingId;
@@ -84,12 +83,12 @@ public final class TabPagerBinding implements ViewBinding {
       // The include is bound immediately, so a view missing inside controlBar throws from
       // RelativeRootBinding before tabLayout is looked up.
       final RelativeRootBinding binding_controlBar = RelativeRootBinding.bind(controlBar);
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       final TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
-      id = ViewIds.toolbarInclude;
+      id = R.id.toolbarInclude;
       final View tabContent = ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;
@@ -97,7 +96,7 @@ public final class TabPagerBinding implements ViewBinding {
       // ToolbarCheckBinding.bind runs its own lookups on this subtree, and its failure stops the
       // rest of this method.
       final ToolbarCheckBinding binding_tabContent = ToolbarCheckBinding.bind(tabContent);
-      id = ViewIds.contentPager;
+      id = R.id.contentPager;
       final ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

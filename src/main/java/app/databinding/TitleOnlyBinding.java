@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds the title-only layout, whose single text view must exist under the root.
@@ -34,7 +33,7 @@ public final class TitleOnlyBinding implements ViewBinding {
             boolean attachToParent) {
         // The root is attached only afterwards so the returned view is always the inflated root,
         // whatever attachToParent is.
-        View root = inflater.inflate(Layout.titleOnly, parent, false);
+        View root = inflater.inflate(R.layout.title_only, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,7 +42,7 @@ public final class TitleOnlyBinding implements ViewBinding {
 
     @NonNull
     public static TitleOnlyBinding bind(@NonNull View rootView) {
-        int id = ViewIds.titleOnlyText;
+        int id = R.id.titleOnlyText;
         AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
         // A null lookup means the layout lacks this ID, so binding fails at once instead of
         // handing out a null view.

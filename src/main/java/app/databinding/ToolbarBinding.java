@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds a toolbar layout whose root is the Toolbar itself; it has no inflate method, so callers
@@ -53,22 +53,22 @@ public final class ToolbarBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.toolbarFirstIcon;
+            id = R.id.toolbarFirstIcon;
             AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon != null) {
-                id = ViewIds.toolbarSecondIcon;
+                id = R.id.toolbarSecondIcon;
                 AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
                 if (secondIcon != null) {
-                    id = ViewIds.toolbarThirdIcon;
+                    id = R.id.toolbarThirdIcon;
                     AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
                     if (thirdIcon != null) {
-                        id = ViewIds.toolbarFourthIcon;
+                        id = R.id.toolbarFourthIcon;
                         AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
                         if (fourthIcon != null) {
                             // The toolbar field is the root cast, so a root that is not a Toolbar
                             // throws ClassCastException here.
                             Toolbar toolbar = (Toolbar) rootView;
-                            id = ViewIds.toolbarTitle;
+                            id = R.id.toolbarTitle;
                             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 return new ToolbarBinding((Toolbar) rootView, firstIcon, secondIcon, thirdIcon,

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds a toolbar variant with a check box, three icons and a content area, rooted at a Toolbar.
@@ -54,21 +54,21 @@ public final class ToolbarCheckBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.toolbarCheckBox;
+            id = R.id.toolbarCheckBox;
             AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 // This start-icon ID is shared with the linear toolbar, but each binding searches
                 // only under its own root.
-                id = ViewIds.startIcon;
+                id = R.id.startIcon;
                 AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
                 if (firstIcon != null) {
-                    id = ViewIds.checkSecondIcon;
+                    id = R.id.checkSecondIcon;
                     AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
                     if (secondIcon != null) {
-                        id = ViewIds.checkThirdIcon;
+                        id = R.id.checkThirdIcon;
                         AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
                         if (thirdIcon != null) {
-                            id = ViewIds.checkContent;
+                            id = R.id.checkContent;
                             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                             if (contentLayout != null) {
                                 // The Toolbar comes from the root, not from a lookup, so this step

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Binds a toolbar variant with three icons and a LinearLayout content area; the root must be a
@@ -56,22 +56,22 @@ public final class ToolbarLinearBinding implements ViewBinding {
         {
             // This uses the same start-icon ID as the check-box toolbar; lookups only search under
             // this root, so there is no clash.
-            id = ViewIds.startIcon;
+            id = R.id.startIcon;
             AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon != null) {
-                id = ViewIds.linearSecondIcon;
+                id = R.id.linearSecondIcon;
                 AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
                 if (secondIcon != null) {
-                    id = ViewIds.linearThirdIcon;
+                    id = R.id.linearThirdIcon;
                     AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
                     if (thirdIcon != null) {
-                        id = ViewIds.linearContent;
+                        id = R.id.linearContent;
                         LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                         if (contentLayout != null) {
                             // Reached only after all four lookups succeed; the cast throws
                             // ClassCastException if the root is not a Toolbar.
                             Toolbar toolbar = (Toolbar) rootView;
-                            id = ViewIds.linearTitle;
+                            id = R.id.linearTitle;
                             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 return new ToolbarLinearBinding((Toolbar) rootView, firstIcon, secondIcon, thirdIcon,

@@ -14,8 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the toolbar_tabs layout. Every field is non-null after bind() returns. The
@@ -37,7 +36,7 @@ public final class ToolbarTabsBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   /**
-   * Read from ViewIds.textQuaternary, the same id PageItemBinding uses for labelQuaternary. The
+   * Read from R.id.textQuaternary, the same id PageItemBinding uses for labelQuaternary. The
    * field name and the id name do not match.
    */
   public final AppCompatTextView titleText;
@@ -73,7 +72,7 @@ public final class ToolbarTabsBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // Inflates with attachToRoot set to false and attaches manually, so that bind() always gets
     // the layout root. attachToParent with a null parent throws NullPointerException.
-    final View root = inflater.inflate(Layout.toolbar_tabs, parent, false);
+    final View root = inflater.inflate(R.layout.toolbar_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,44 +87,44 @@ public final class ToolbarTabsBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.iconLeft;
+      id = R.id.iconLeft;
       final AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
-      id = ViewIds.iconCenter;
+      id = R.id.iconCenter;
       final AppCompatImageView iconCenter = ViewBindings.findChildViewById(rootView, id);
       if (iconCenter == null) {
         break missingId;
       }
-      id = ViewIds.iconRight;
+      id = R.id.iconRight;
       final AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       final RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
-      id = ViewIds.tabStrip;
+      id = R.id.tabStrip;
       final TabLayout tabStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       // The id is textQuaternary even though the field is titleText. Change both together only if
       // the layout changes.
-      id = ViewIds.textQuaternary;
+      id = R.id.textQuaternary;
       final AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = ViewIds.pager;
+      id = R.id.pager;
       final ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

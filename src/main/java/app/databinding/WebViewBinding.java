@@ -14,8 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.Layout;
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the webView layout; every field is required.
@@ -61,7 +60,7 @@ public final class WebViewBinding implements ViewBinding {
   public static WebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true a null parent throws on addView.
-    View root = inflater.inflate(Layout.webView, parent, false);
+    View root = inflater.inflate(R.layout.web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class WebViewBinding implements ViewBinding {
   public static WebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iconButton;
+      id = R.id.iconButton;
       AppCompatImageView iconButton = ViewBindings.findChildViewById(rootView, id);
       if (iconButton == null) {
         break missingId;
@@ -80,20 +79,20 @@ public final class WebViewBinding implements ViewBinding {
 
       // The toolbar is looked up under the includeBar ID and bound as a bare Toolbar, not wrapped
       // in ToolbarBinding.
-      id = ViewIds.includeBar;
+      id = R.id.includeBar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The titleText field is looked up under the webTitle ID.
-      id = ViewIds.webTitle;
+      id = R.id.webTitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -18,11 +18,4 @@ public abstract class ColorIds
   
   
   public static int colorE = 2131034916;
-
-  /**
-   * The language rows' backgrounds, under the names LanguageAdapter reads.
-   */
-  public static int selectedBackground = colorD;
-
-  public static int unselectedBackground = colorE;
 }

@@ -40,17 +40,4 @@ public abstract class PageTypes
   
   
   public static int dimenL = 2131165458;
-
-  /**
-   * The note rows' backgrounds, under the names NotesAdapter reads.
-   */
-  public static int noteBackgroundFirst = dimenA;
-
-  public static int noteBackgroundSecond = dimenB;
-
-  public static int noteBackgroundThird = dimenC;
-
-  public static int noteBackgroundDefault = dimenD;
-
-  public static int selectedNote = dimenE;
 }

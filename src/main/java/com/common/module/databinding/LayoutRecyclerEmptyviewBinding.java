@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.jalsavan.voicenotes.R;
 
 /**
  * Holds the views of the layout_recycler_emptyview layout: the text shown when a list is empty.
@@ -33,9 +33,9 @@ public final class LayoutRecyclerEmptyviewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRecyclerEmptyviewBinding bind(@NonNull View rootView) {
-    AppCompatTextView tvEmptyText = ViewBindings.findChildViewById(rootView, ViewIds.tvEmptyText);
+    AppCompatTextView tvEmptyText = ViewBindings.findChildViewById(rootView, R.id.tvEmptyText);
     if (tvEmptyText == null) {
-      String missingId = rootView.getResources().getResourceName(ViewIds.tvEmptyText);
+      String missingId = rootView.getResources().getResourceName(R.id.tvEmptyText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new LayoutRecyclerEmptyviewBinding(rootView, tvEmptyText);

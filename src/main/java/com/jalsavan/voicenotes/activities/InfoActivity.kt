@@ -8,9 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ToolbarTabsBinding as ActivityInfoBinding
-import app.ids.primary.PageTypes
-import app.ids.primary.Strings
-import app.ids.primary.ViewIds
+import com.jalsavan.voicenotes.R
 import app.adapter.InfoPagerAdapter
 
 /**
@@ -56,19 +54,19 @@ class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), Activity
     private fun loadItems(){
         items.add(
             FragmentsModel(
-                PageTypes.dimenI,
-                 getString(Strings.stringR),
-                 getString(Strings.stringT)
+                R.drawable.info_page_one,
+                 getString(R.string.info_title_one),
+                 getString(R.string.info_text_one)
             )
         )
-        items.add(FragmentsModel(PageTypes.dimenG, getString(Strings.stringG), getString(Strings.stringF)))
+        items.add(FragmentsModel(R.drawable.info_page_two, getString(R.string.info_title_two), getString(R.string.info_text_two)))
 
         items.add(
             FragmentsModel(
-                PageTypes.dimenH, getString(Strings.stringI), getString(
-                    Strings.stringH)))
+                R.drawable.info_page_three, getString(R.string.info_title_three), getString(
+                    R.string.info_text_three)))
         // The last page carries blank title and description strings rather than resource text.
-        items.add(FragmentsModel(PageTypes.dimenJ," "," "))
+        items.add(FragmentsModel(R.drawable.info_page_four," "," "))
     }
 
     private fun bindClickListeners(){
@@ -126,13 +124,13 @@ class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), Activity
     override fun onClick(view: View?) {
         // A null view or an unlisted id does nothing.
         when(view?.id){
-            ViewIds.viewLowerB0->{
+            R.id.iconLeft->{
                 goPrevious()
             }
-            ViewIds.viewLowerN0 ->{
+            R.id.iconRight ->{
                 goNext()
             }
-            ViewIds.viewUpperM1,ViewIds.viewUpperK -> {
+            R.id.textQuaternary,R.id.iconCenter -> {
                 goBack()
             }
         }

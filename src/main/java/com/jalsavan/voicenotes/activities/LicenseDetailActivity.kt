@@ -9,7 +9,7 @@ import app.databinding.WebViewBinding as CommanActivityWebviewAllBinding
 import java.io.IOException
 import interfaces.ActivityCallback
 import U1.InflaterFunction
-import app.ids.primary.Strings
+import com.jalsavan.voicenotes.R
 
 /**
  * Shows the bundled license HTML from the assets folder in a WebView.
@@ -75,7 +75,7 @@ class LicenseDetailActivity: BaseActivity<CommanActivityWebviewAllBinding>(Bindi
     }
 
     private fun setupBackButton(){
-        binding.titleText.text= getString(Strings.stringK)
+        binding.titleText.text= getString(R.string.license_title)
         binding.iconButton.visibility = View.VISIBLE
         binding.iconButton.setOnClickListener{
             onBackClicked()
