@@ -3,17 +3,12 @@ package interfaces
 import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
 
 /**
- * Taps on a NotesAdapter row. Home overrides the onNote* names, the note fragments the onItem*
- * names; the adapter calls onNote*, which hand on to onItem*.
+ * Taps on a NotesAdapter row, from Home and the note fragments.
  */
 interface ClickableCallback {
-    fun onNoteClicked(position: Int, listOfNotesModel: ListOfNotesModel) = onItemClick(position, listOfNotesModel)
+    fun onNoteClicked(position: Int, listOfNotesModel: ListOfNotesModel)
 
-    fun onNoteLongClicked(position: Int) = onItemLongClick(position)
-
-    fun onItemClick(position: Int, listOfNotesModel: ListOfNotesModel) {}
-
-    fun onItemLongClick(position: Int) {}
+    fun onNoteLongClicked(position: Int) {}
 
     fun onPositionChanged(position: Int) {}
 }

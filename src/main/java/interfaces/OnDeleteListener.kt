@@ -1,10 +1,8 @@
 package interfaces
 
 /**
- * The delete dialog's yes: onDelete hands on to clearSelection, which deletes the selected notes.
+ * The delete dialog's yes: onDelete deletes the selected notes.
  */
 interface OnDeleteListener {
-    fun clearSelection()
-
-    fun onDelete() = clearSelection()
+    fun onDelete()
 }

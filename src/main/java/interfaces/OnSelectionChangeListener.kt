@@ -7,8 +7,4 @@ interface OnSelectionChangeListener {
     fun updateNotesState(selectAll: Boolean)
 
     fun updateDraftsState(selectAll: Boolean)
-
-    fun updateSavedSelectAllState(allSelected: Boolean) = updateNotesState(allSelected)
-
-    fun updateDraftSelectAllState(allSelected: Boolean) = updateDraftsState(allSelected)
 }

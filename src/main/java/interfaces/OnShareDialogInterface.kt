@@ -1,14 +1,10 @@
 package interfaces
 
 /**
- * The share dialog's two cards: onShare shares the note as a PDF, onCancel as a text file.
+ * The share dialog's two cards: sharePdf shares the note as a PDF, shareAsText as a text file.
  */
 interface OnShareDialogInterface {
     fun sharePdf()
 
     fun shareAsText()
-
-    fun onShare() = sharePdf()
-
-    fun onCancel() = shareAsText()
 }

@@ -86,11 +86,3 @@ class NotesAdapter(
         notifyDataSetChanged()
     }
 }
-
-fun NotesAdapter.setSelectionMode(selectionMode: Boolean) {
-    isSelectionMode = selectionMode
-}
-
-fun NotesAdapter.setSelectionEnabled(selectionEnabled: Boolean) = setSelectionMode(selectionEnabled)
-
-fun NotesAdapter.updateList(modelList: ArrayList<ListOfNotesModel>) = updateNotes(modelList)

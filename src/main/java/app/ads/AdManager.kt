@@ -299,9 +299,7 @@ private fun openUrl(context: Context, url: String) {
  */
 object AdManager {
     val adsEnabled: Boolean
-        @JvmName("adsEnabled") get() = app.ads.getAdsEnabled()
-
-    fun getAdsEnabled(): Boolean = app.ads.getAdsEnabled()
+        get() = getAdsEnabled()
 
     fun showStatusBanner(context: Context, container: ViewGroup?) = context.showStatusBanner(container)
 

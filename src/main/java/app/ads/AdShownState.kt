@@ -6,7 +6,7 @@ import com.common.module.utils.SCREEN_WIDTH
 
 /**
  * Whether a full-screen ad is on screen (a stop it causes is not the app going to the background),
- * and the shared values the ads and dialogs read: screen size, ad-data file name, intent keys.
+ * and the shared values the ads and dialogs read: screen size, ad-data file name.
  */
 object AdShownState {
     private var showing = false
@@ -22,22 +22,4 @@ object AdShownState {
     fun screenHeight(): Int = SCREEN_HEIGHT
 
     fun fileName(): String = AD_FILE_NAME
-
-    fun titleKey() = app.utils.titleKey()
-
-    fun descriptionKey() = app.utils.descriptionKey()
-
-    fun isEditKey() = app.utils.draftKey()
-
-    fun backgroundKey() = app.utils.backgroundColorKey()
-
-    fun textColorKey() = app.utils.textColorKey()
-
-    fun titleColorKey() = app.utils.titleColorKey()
-
-    fun fontSizeKey() = app.utils.fontSizeKey()
-
-    fun fontStyleKey() = app.utils.fontStyleKey()
-
-    fun idKey() = app.utils.idKey()
 }

@@ -25,8 +25,6 @@ object AppRatingUtils {
     /** Opens this app's page in the store, where the user rates or updates it. */
     fun openRateApp(context: Context) = openUrl(context, storePage)
 
-    fun rateApp(context: Context) = openRateApp(context)
-
     /** Nothing happens for an empty URL or when no app can open it. */
     fun openUrl(context: Context, url: String) {
         if (TextUtils.isEmpty(url)) return

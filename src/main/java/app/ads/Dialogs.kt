@@ -58,7 +58,7 @@ fun Context.showDeleteDialog(onitemDeleteInterface: OnDeleteListener) {
 }
 
 /**
- * firstCard calls onShare, secondCard calls onCancel, and iconView dismisses the dialog without
+ * firstCard calls sharePdf, secondCard calls shareAsText, and iconView dismisses the dialog without
  * notifying the listener.
  */
 fun Context.showShareDialog(onShareDialogInterface: OnShareDialogInterface) {
@@ -77,11 +77,11 @@ fun Context.showShareDialog(onShareDialogInterface: OnShareDialogInterface) {
     }
     dialog.setCancelable(false)
     binding.firstCard.setOnClickListener {
-        onShareDialogInterface.onShare()
+        onShareDialogInterface.sharePdf()
         dialog.dismiss()
     }
     binding.secondCard.setOnClickListener {
-        onShareDialogInterface.onCancel()
+        onShareDialogInterface.shareAsText()
         dialog.dismiss()
     }
     binding.iconView.setOnClickListener {
@@ -108,7 +108,7 @@ fun showSimpleDialog(context: Context) {
         window.attributes = lp
     }
     dialog.setCancelable(false)
-    val okay_btn = dialog.findViewById<View>(R.id.okayButton) as AppCompatTextView
+    val okay_btn = dialog.findViewById<AppCompatTextView>(R.id.okayButton)
     okay_btn.setOnClickListener { dialog.dismiss() }
     dialog.show()
 }
@@ -136,7 +136,7 @@ fun Context.showConfirmDialog() {
 
     // cancel() is used instead of dismiss(), so any cancel listener on the dialog would also fire.
     btnYes.setOnClickListener {
-        AppRatingUtils.rateApp(this)
+        AppRatingUtils.openRateApp(this)
         dialog.cancel()
     }
 
@@ -200,7 +200,7 @@ fun Context.showCloseDialog() {
         lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
         window.attributes = lp
     }
-    val cancel_btn = dialog.findViewById<View>(R.id.cancelButton) as AppCompatImageView
+    val cancel_btn = dialog.findViewById<AppCompatImageView>(R.id.cancelButton)
     cancel_btn.setOnClickListener { dialog.dismiss() }
     dialog.show()
 }

@@ -7,13 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.adapter.NotesAdapter
-import app.adapter.setSelectionMode
 import app.databinding.RecyclerPageBinding
 import interfaces.ClickableCallback
-import interfaces.OnSelectionChangeListener as ToolbarVisibilityInterface
+import interfaces.OnSelectionChangeListener
 import app.utils.backgroundColorKey
 import app.utils.descriptionKey
-import app.utils.draftKey
+import app.utils.isEditKey
 import app.utils.fontSizeKey
 import app.utils.fontStyleKey
 import app.utils.idKey
@@ -26,7 +25,7 @@ import com.jalsavan.voicenotes.datalayers.roomdatabase.NotesDatabase
 
 class DraftNotesFragment : Fragment(), ClickableCallback {
 
-    private lateinit var toolbarVisibilityInterface : ToolbarVisibilityInterface
+    private lateinit var toolbarVisibilityInterface : OnSelectionChangeListener
     private lateinit var notesDatabase: NotesDatabase
     private lateinit var binding: RecyclerPageBinding
     private var allSelected = false
@@ -53,7 +52,7 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The hosting activity receives the selection state for its toolbar
-        toolbarVisibilityInterface = context as ToolbarVisibilityInterface
+        toolbarVisibilityInterface = context as OnSelectionChangeListener
         initDatabase()
     }
 
@@ -80,18 +79,18 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
       * Marks the pressed note and adds it to the selection once, then tells the toolbar whether
       * every draft is now selected.
       */
-     override fun onItemLongClick(position: Int) {
+     override fun onNoteLongClicked(position: Int) {
 
         draftNotes[position].isSelected = true
          if (draftNotes[position] !in selectedNotes) selectedNotes.add(draftNotes[position])
          allSelected = selectedNotes.size == draftNotes.size
-         toolbarVisibilityInterface.updateDraftSelectAllState(allSelected)
+         toolbarVisibilityInterface.updateDraftsState(allSelected)
          adapter?.notifyDataSetChanged()
 
 
     }
 
-    override fun onItemClick(position: Int, listOfNotesModel: ListOfNotesModel) {
+    override fun onNoteClicked(position: Int, listOfNotesModel: ListOfNotesModel) {
 
         // While the adapter is in selection mode, a tap toggles the note's selection instead of
         // opening it.
@@ -106,11 +105,11 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
             // Removing the last selected note leaves selection mode, so the next tap opens a note
             // again.
             if (selectedNotes.isEmpty())
-                adapter?.setSelectionMode(false)
+                adapter?.isSelectionMode = false
 
             // For example, 3 selected out of 3 drafts gives true and 2 out of 3 gives false.
             allSelected = selectedNotes.size == draftNotes.size
-            toolbarVisibilityInterface.updateDraftSelectAllState(allSelected)
+            toolbarVisibilityInterface.updateDraftsState(allSelected)
             adapter?.notifyDataSetChanged()
         }else {
             // Sends every display field and the id so the editor can reopen this draft, with the
@@ -118,7 +117,7 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
             val intent = Intent(activity, CreateNewNoteActivity::class.java)
             intent.putExtra(descriptionKey(), listOfNotesModel.description)
             intent.putExtra(titleKey(), listOfNotesModel.title)
-            intent.putExtra(draftKey(), true)
+            intent.putExtra(isEditKey(), true)
             intent.putExtra(backgroundColorKey(), listOfNotesModel.backGroundColor)
             intent.putExtra(textColorKey(), listOfNotesModel.textColor)
             intent.putExtra(fontSizeKey(), listOfNotesModel.fontSize)
@@ -146,7 +145,7 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
             for(i in draftNotes.indices) {
                 draftNotes[i].isSelected = true
                 selectedNotes.add(draftNotes[i])
-                toolbarVisibilityInterface.updateDraftSelectAllState(this.allSelected)
+                toolbarVisibilityInterface.updateDraftsState(this.allSelected)
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -158,9 +157,9 @@ class DraftNotesFragment : Fragment(), ClickableCallback {
     fun deselectAll(allSelected: Boolean) {
         for(draftNote in draftNotes) draftNote.isSelected = false
         this.allSelected = false
-        adapter?.setSelectionMode(false)
+        adapter?.isSelectionMode = false
         selectedNotes.clear()
-        toolbarVisibilityInterface.updateDraftSelectAllState(this.allSelected)
+        toolbarVisibilityInterface.updateDraftsState(this.allSelected)
         adapter?.notifyDataSetChanged()
     }
 

@@ -7,13 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.adapter.NotesAdapter
-import app.adapter.setSelectionMode
 import app.databinding.RecyclerPanelBinding
 import interfaces.ClickableCallback
-import interfaces.OnSelectionChangeListener as ToolbarVisibilityInterface
+import interfaces.OnSelectionChangeListener
 import app.utils.backgroundColorKey
 import app.utils.descriptionKey
-import app.utils.draftKey
+import app.utils.isEditKey
 import app.utils.fontSizeKey
 import app.utils.fontStyleKey
 import app.utils.idKey
@@ -25,7 +24,7 @@ import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
 import com.jalsavan.voicenotes.datalayers.roomdatabase.NotesDatabase
 
 class SavedNotesFragment : Fragment(), ClickableCallback {
-    private lateinit var toolbarVisibilityInterface : ToolbarVisibilityInterface
+    private lateinit var toolbarVisibilityInterface : OnSelectionChangeListener
     private lateinit var notesDatabase: NotesDatabase
     private  lateinit var binding: RecyclerPanelBinding
     private var savedNotes = ArrayList<ListOfNotesModel>()
@@ -51,7 +50,7 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The hosting activity receives the selection state for its toolbar
-        toolbarVisibilityInterface = context as ToolbarVisibilityInterface
+        toolbarVisibilityInterface = context as OnSelectionChangeListener
         initDatabase()
     }
 
@@ -75,15 +74,15 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
      * Marks the pressed note and adds it to the selection once, then tells the toolbar whether
      * every note is now selected.
      */
-    override fun onItemLongClick(position: Int) {
+    override fun onNoteLongClicked(position: Int) {
         savedNotes[position].isSelected = true
         if (savedNotes[position] !in selectedNotes) selectedNotes.add(savedNotes[position])
         allSelected = selectedNotes.size == savedNotes.size
-        toolbarVisibilityInterface.updateSavedSelectAllState(allSelected)
+        toolbarVisibilityInterface.updateNotesState(allSelected)
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onItemClick(position: Int, listOfNotesModel: ListOfNotesModel) {
+    override fun onNoteClicked(position: Int, listOfNotesModel: ListOfNotesModel) {
 
         // While the adapter is in selection mode, a tap toggles the note's selection instead of
         // opening it.
@@ -98,11 +97,11 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
             // Removing the last selected note leaves selection mode, so the next tap opens a note
             // again.
             if (selectedNotes.isEmpty())
-                adapter?.setSelectionMode(false)
+                adapter?.isSelectionMode = false
 
             // For example, 5 selected out of 5 saved notes gives true and 4 out of 5 gives false.
             allSelected = selectedNotes.size == savedNotes.size
-            toolbarVisibilityInterface.updateSavedSelectAllState(allSelected)
+            toolbarVisibilityInterface.updateNotesState(allSelected)
             adapter?.notifyDataSetChanged()
         }else {
             // Sends every display field and the id to the editor. The draft flag is set to true
@@ -110,7 +109,7 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
             val intent = Intent(activity, CreateNewNoteActivity::class.java)
             intent.putExtra(descriptionKey(), listOfNotesModel.description)
             intent.putExtra(titleKey(), listOfNotesModel.title)
-            intent.putExtra(draftKey(), true)
+            intent.putExtra(isEditKey(), true)
             intent.putExtra(backgroundColorKey(), listOfNotesModel.backGroundColor)
             intent.putExtra(textColorKey(), listOfNotesModel.textColor)
             intent.putExtra(fontSizeKey(), listOfNotesModel.fontSize)
@@ -136,7 +135,7 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
             for (i in savedNotes.indices) {
                 savedNotes[i].isSelected = true
                 selectedNotes.add(savedNotes[i])
-                toolbarVisibilityInterface.updateSavedSelectAllState(this.allSelected)
+                toolbarVisibilityInterface.updateNotesState(this.allSelected)
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -148,9 +147,9 @@ class SavedNotesFragment : Fragment(), ClickableCallback {
     fun deselectAll(allSelected: Boolean) {
          for(savedNote in savedNotes) savedNote.isSelected = false
         this.allSelected = false
-        adapter?.setSelectionMode(false)
+        adapter?.isSelectionMode = false
         selectedNotes.clear()
-        toolbarVisibilityInterface.updateSavedSelectAllState(this.allSelected)
+        toolbarVisibilityInterface.updateNotesState(this.allSelected)
         adapter?.notifyDataSetChanged()
     }
 

@@ -8,7 +8,7 @@ fun titleKey() = "title"
 fun descriptionKey() = "description"
 
 /** Set when an existing note is opened: the editor then updates the note under idKey. */
-fun draftKey() = "isEdit"
+fun isEditKey() = "isEdit"
 
 fun backgroundColorKey() = "backgroundColor"
 

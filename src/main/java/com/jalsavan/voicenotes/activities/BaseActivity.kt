@@ -1,6 +1,5 @@
 package com.jalsavan.voicenotes.activities
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,32 +23,23 @@ import java.net.URL
 
 /**
  * A screen of the app: its layout binding, toolbar and ad slot, the ad-data load and the ad-free
- * purchase. A screen names its ActivityCallback through one of the getters below.
+ * purchase. A screen names its ActivityCallback through getActivityCallback.
  */
 abstract class BaseActivity<VB : ViewBinding>(
-    private val bindingInflater: (LayoutInflater) -> ViewBinding
+    private val bindingInflater: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
     private lateinit var viewBinding: VB
     private var adContainer: View? = null
 
     val binding: VB
-        @JvmName("binding") get() = viewBinding
+        get() = viewBinding
 
-    fun getBinding(): VB = viewBinding
+    open fun getActivityCallback(): ActivityCallback? = null
 
-    open fun getActivityCallback(): ActivityCallback? = getContentCallback()
-
-    open fun getContentCallback(): ActivityCallback? = getAdHost()
-
-    protected open fun getAdHost(): ActivityCallback? = i0()
-
-    open fun i0(): ActivityCallback? = null
-
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = bindingInflater(layoutInflater) as VB
+        viewBinding = bindingInflater(layoutInflater)
         setContentView(viewBinding.root)
     }
 
@@ -60,22 +50,14 @@ abstract class BaseActivity<VB : ViewBinding>(
         this.adContainer = adContainer
     }
 
-    fun setupToolbar(toolbar: Toolbar, adContainer: View) = setUpToolbar(toolbar, adContainer)
-
-    fun d0(toolbar: Toolbar, adContainer: View) = setUpToolbar(toolbar, adContainer)
-
     /** For a screen whose toolbar is part of its own layout. */
-    fun c0(adContainer: View) {
+    fun setAdContainer(adContainer: View) {
         this.adContainer = adContainer
     }
 
     fun setRootView(view: View) {
         if (view.parent == null) setContentView(view)
     }
-
-    fun startActivityWith(intent: Intent) = startActivity(intent)
-
-    fun openActivity(intent: Intent) = startActivity(intent)
 
     fun loadBannerAds() {
         (adContainer as? ViewGroup)?.let { AdManager.showStatusBanner(this, it) }

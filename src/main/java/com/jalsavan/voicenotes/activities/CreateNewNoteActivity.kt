@@ -25,7 +25,7 @@ import app.databinding.RecyclerSearchBinding
 import app.textundo.TextUndoHelper
 import app.utils.backgroundColorKey
 import app.utils.descriptionKey
-import app.utils.draftKey
+import app.utils.isEditKey
 import app.utils.fontSizeKey
 import app.utils.fontStyleKey
 import app.utils.idKey
@@ -131,7 +131,7 @@ class CreateNewNoteActivity : BaseActivity<MainScreenBinding>(MainScreenBinding:
      * colours, size and font.
      */
     private fun readNote() {
-        isEdit = intent.getBooleanExtra(draftKey(), false)
+        isEdit = intent.getBooleanExtra(isEditKey(), false)
         // The id may be absent or travel as null; both read as NO_ID.
         noteId = intent.getIntExtra(idKey(), NO_ID).takeIf { it != NO_ID }
         backgroundColor = intent.getIntExtra(backgroundColorKey(), Color.WHITE)

@@ -8,11 +8,11 @@ import com.bumptech.glide.Glide
 import com.common.module.model.AdDataResponse
 import com.google.gson.Gson
 import com.jalsavan.voicenotes.R
-import app.databinding.PageItemBinding as ActivityDemoBinding
+import app.databinding.PageItemBinding
 import interfaces.ActivityCallback
 import app.ads.FileStorage
 
-class DemoActivity : BaseActivity<ActivityDemoBinding>(ActivityDemoBinding::inflate), View.OnClickListener {
+class DemoActivity : BaseActivity<PageItemBinding>(PageItemBinding::inflate), View.OnClickListener {
 
     private lateinit var adDataResponse: AdDataResponse
 

@@ -1,7 +1,6 @@
 package com.jalsavan.voicenotes.activities
 
 import app.adapter.NotesPagerAdapter
-import app.adapter.setSelectionEnabled
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -12,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.google.android.material.tabs.TabLayout
 import com.jalsavan.voicenotes.R
-import app.databinding.TabPagerBinding as ActivityDisplayNotesBinding
+import app.databinding.TabPagerBinding
 import app.fragments.DraftNotesFragment
 import app.fragments.SavedNotesFragment
 import interfaces.ActivityCallback
@@ -27,7 +26,7 @@ import app.ads.AdManager
 import app.ads.Dialogs
 
 class DisplayNotesActivity :
-    BaseActivity<ActivityDisplayNotesBinding>(ActivityDisplayNotesBinding::inflate),
+    BaseActivity<TabPagerBinding>(TabPagerBinding::inflate),
     ActivityCallback,
     OnSelectionChangeListener,
     OnShareDialogInterface,
@@ -300,14 +299,14 @@ class DisplayNotesActivity :
         }
     }
 
-    override fun clearSelection() {
+    override fun onDelete() {
         // Deletes the selected notes in both tabs, then turns off selection mode and resets both
         // state bars.
         notesManager.deleteSelectedNotes()
         draftsManager.deleteSelectedNotes()
 
-        notesManager.getAdapter()?.setSelectionEnabled(false)
-        draftsManager.getAdapter()?.setSelectionEnabled(false)
+        notesManager.getAdapter()?.isSelectionMode = false
+        draftsManager.getAdapter()?.isSelectionMode = false
 
         updateNotesState(false)
         updateDraftsState(false)

@@ -2,12 +2,11 @@ package com.jalsavan.voicenotes.activities
 
 import interfaces.ActivityCallback
 import app.models.FragmentsModel
-import U1.InflaterFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.databinding.ToolbarTabsBinding as ActivityInfoBinding
+import app.databinding.ToolbarTabsBinding
 import com.jalsavan.voicenotes.R
 import app.adapter.InfoPagerAdapter
 
@@ -15,14 +14,14 @@ import app.adapter.InfoPagerAdapter
  * Onboarding pager with four fixed pages; the toolbar controls change per page and click through
  * the pager or back out.
  */
-class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), ActivityCallback, View.OnClickListener {
+class InfoActivity: BaseActivity<ToolbarTabsBinding>(BindingInflater), ActivityCallback, View.OnClickListener {
 
     private val items = ArrayList<FragmentsModel>()
     private var currentPage=0
 
-    private object BindingInflater: InflaterFunction {
-        override fun invoke(inflater: LayoutInflater): ActivityInfoBinding {
-            return ActivityInfoBinding.inflate(inflater)
+    private object BindingInflater: (LayoutInflater) -> ToolbarTabsBinding {
+        override fun invoke(inflater: LayoutInflater): ToolbarTabsBinding {
+            return ToolbarTabsBinding.inflate(inflater)
         }
     }
 
@@ -35,13 +34,13 @@ class InfoActivity: BaseActivity<ActivityInfoBinding>(BindingInflater), Activity
         initViews()
     }
 
-    override fun i0(): ActivityCallback = this
+    override fun getActivityCallback(): ActivityCallback = this
 
     override fun onComplete() = Unit
 
     private fun initViews(){
         val toolbar=binding.root
-        c0(toolbar)
+        setAdContainer(toolbar)
         loadItems()
         bindClickListeners()
         setupViewPager()

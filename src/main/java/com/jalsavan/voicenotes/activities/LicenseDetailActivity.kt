@@ -5,20 +5,19 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.WebViewBinding as CommanActivityWebviewAllBinding
+import app.databinding.WebViewBinding
 import java.io.IOException
 import interfaces.ActivityCallback
-import U1.InflaterFunction
 import com.jalsavan.voicenotes.R
 
 /**
  * Shows the bundled license HTML from the assets folder in a WebView.
  */
-class LicenseDetailActivity: BaseActivity<CommanActivityWebviewAllBinding>(BindingInflater) {
+class LicenseDetailActivity: BaseActivity<WebViewBinding>(BindingInflater) {
 
-    private object BindingInflater: InflaterFunction {
-        override fun invoke(inflater: LayoutInflater): CommanActivityWebviewAllBinding {
-            return CommanActivityWebviewAllBinding.inflate(inflater)
+    private object BindingInflater: (LayoutInflater) -> WebViewBinding {
+        override fun invoke(inflater: LayoutInflater): WebViewBinding {
+            return WebViewBinding.inflate(inflater)
         }
 
     }
@@ -28,13 +27,13 @@ class LicenseDetailActivity: BaseActivity<CommanActivityWebviewAllBinding>(Bindi
         initViews()
     }
 
-    override fun i0(): ActivityCallback? = null
+    override fun getActivityCallback(): ActivityCallback? = null
 
 
     private fun initViews(){
         val toolbar=binding.toolbar
         val mainView = binding.root
-        d0(toolbar,mainView)
+        setUpToolbar(toolbar,mainView)
         setupBackButton()
         val param =binding.webView.layoutParams as ViewGroup.MarginLayoutParams
         // Values are raw pixels, not dp, so the side gaps vary with screen density.

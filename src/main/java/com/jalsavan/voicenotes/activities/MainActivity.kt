@@ -24,7 +24,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.common.module.storage.AppPref
 import com.jalsavan.voicenotes.R
-import app.databinding.ContentListBinding as ActivityMainBinding
+import app.databinding.ContentListBinding
 import com.jalsavan.voicenotes.datalayers.roomdatabase.ListOfNotesModel
 import com.jalsavan.voicenotes.datalayers.roomdatabase.NotesDatabase
 import com.jalsavan.voicenotes.datalayers.serverad.OnAdLoaded
@@ -33,8 +33,15 @@ import com.module.activities.ExitActivity
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showRateAppDialog
 import app.adapter.NotesAdapter
-import app.adapter.setSelectionMode
-import app.adapter.updateList
+import app.utils.backgroundColorKey
+import app.utils.descriptionKey
+import app.utils.fontSizeKey
+import app.utils.fontStyleKey
+import app.utils.idKey
+import app.utils.isEditKey
+import app.utils.textColorKey
+import app.utils.titleColorKey
+import app.utils.titleKey
 import app.versioncheck.PackageVersionChecker
 import app.versioncheck.PlayStoreVersionCallback
 import java.util.concurrent.TimeUnit
@@ -44,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * and on first creation schedules reminder work, checks for an update and a pending purchase, and
  * asks for notification permission.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate),ActivityCallback, OnAdLoaded,
+class MainActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflate),ActivityCallback, OnAdLoaded,
     View.OnClickListener, ClickableCallback{
     private lateinit var notesDatabase: NotesDatabase
     lateinit var notesAdapter: NotesAdapter
@@ -54,22 +61,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private var isFromDemo = false
 
     private fun openSettings(){
-        startActivityWith(Intent(this, SettingActivity::class.java))
+        startActivity(Intent(this, SettingActivity::class.java))
     }
 
     private fun openInfo(){
-        startActivityWith(Intent(this, InfoActivity::class.java))
+        startActivity(Intent(this, InfoActivity::class.java))
     }
 
     private fun openCreateNote(){
-        startActivityWith(Intent(this, CreateNewNoteActivity::class.java))
+        startActivity(Intent(this, CreateNewNoteActivity::class.java))
     }
 
     private fun openDisplayNotes(){
-        startActivityWith(Intent(this, DisplayNotesActivity::class.java))
+        startActivity(Intent(this, DisplayNotesActivity::class.java))
     }
 
-    override fun getContentCallback(): ActivityCallback {
+    override fun getActivityCallback(): ActivityCallback {
        return this
     }
 
@@ -79,7 +86,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun setClickListeners(){
-        getBinding().run {
+        binding.run {
             includeBar.firstIcon.setOnClickListener(this@MainActivity)
             includeBar.secondIcon.setOnClickListener(this@MainActivity)
             includeBar.thirdIcon.setOnClickListener(this@MainActivity)
@@ -93,31 +100,31 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (AdManager.adsEnabled) {
             // Old ad views are cleared before the layout pass picks an ad again, so resuming does
             // not stack a second ad in the same container.
-            getBinding().slotThree.removeAllViews()
+            binding.slotThree.removeAllViews()
             observeAdLayout()
         } else {
-            getBinding().slotThree.visibility = View.GONE
+            binding.slotThree.visibility = View.GONE
         }
         // The buy-ad-free button is hidden when ads were already removed or when the
         // "IS_FROM_PLAY_STORE" flag is not set. Either flag alone is enough to hide it.
         if (AppPref.getInstance().sharedPreferences.getBoolean("REMOVE_ADS_KEY", false)) {
-            getBinding().includeBar.fourthIcon.visibility = View.GONE
+            binding.includeBar.fourthIcon.visibility = View.GONE
         }
         if (!AppPref.getInstance().sharedPreferences.getBoolean(
                 "IS_FROM_PLAY_STORE", false)) {
-            getBinding().includeBar.fourthIcon.visibility = View.GONE
+            binding.includeBar.fourthIcon.visibility = View.GONE
         }
         super.onResume()
-        notesAdapter.setSelectionMode(false)
+        notesAdapter.isSelectionMode = false
         // The list is re-read on every resume so notes created or edited in other screens appear
         // here. The cast assumes the DAO returns an ArrayList.
         notesList = notesDatabase.notesDAO().getOnlyLastTwoNotes() as ArrayList<ListOfNotesModel>
         // The empty-state slot is hidden first and shown again only when there are no notes, so it
         // never stays visible after a note is added.
-        getBinding().slotFive.visibility = View.INVISIBLE
-        notesAdapter.updateList(notesList)
+        binding.slotFive.visibility = View.INVISIBLE
+        notesAdapter.updateNotes(notesList)
         if (notesList.isEmpty()){
-            getBinding().slotFive.visibility = View.VISIBLE
+            binding.slotFive.visibility = View.VISIBLE
         }
     }
     override fun onClick(view: View?) {
@@ -160,26 +167,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun loadLastTwoNotes() {
         // Load last two notes
         notesList = notesDatabase.notesDAO().getOnlyLastTwoNotes() as ArrayList<ListOfNotesModel>
-        getBinding().recyclerView.adapter = notesAdapter
+        binding.recyclerView.adapter = notesAdapter
         if (notesList.isEmpty()) {
-            getBinding().slotFive.visibility = View.VISIBLE
+            binding.slotFive.visibility = View.VISIBLE
         }
     }
 
     private fun observeAdLayout() {
         // Heights are only known after layout, so the ad choice waits for the first global layout
         // of slotFour.
-        getBinding().slotFour.viewTreeObserver?.addOnGlobalLayoutListener(object :
+        binding.slotFour.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val observer = getBinding().slotFour.viewTreeObserver
+                val observer = binding.slotFour.viewTreeObserver
                 if (null != observer)
                     // The listener removes itself so the ad is chosen once per call and not on
                     // every later layout pass.
                     observer.removeOnGlobalLayoutListener(this)
                 val sHeight = AdShownState.screenHeight()
                 val reqSpace =
-                    getBinding().run { includeBar.root.height + slotFour.height }
+                    binding.run { includeBar.root.height + slotFour.height }
                 // The medium rectangle ad is only used when the free space can hold it
                 val remainingSpace =
                     sHeight - (reqSpace + getStatusBarHeight(this@MainActivity)
@@ -190,9 +197,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 // The comparison is strict, so space exactly equal to the rectangle height still
                 // falls back to the banner.
                 if (remainingSpace > recAd) {
-                    AdManager.showMediumRectangleAd(this@MainActivity, getBinding().slotThree)
+                    AdManager.showMediumRectangleAd(this@MainActivity, binding.slotThree)
                 } else
-                    AdManager.showStatusBanner(this@MainActivity, getBinding().slotThree)
+                    AdManager.showStatusBanner(this@MainActivity, binding.slotThree)
             }
         })
     }
@@ -202,8 +209,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun showToolbarButtons() {
-        getBinding().includeBar.fourthIcon.visibility = View.VISIBLE
-        getBinding().includeBar.thirdIcon.visibility = View.VISIBLE
+        binding.includeBar.fourthIcon.visibility = View.VISIBLE
+        binding.includeBar.thirdIcon.visibility = View.VISIBLE
     }
 
     private fun requestNotificationPermission() {
@@ -265,7 +272,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * Back does not close this screen. It opens ExitActivity instead.
      */
     override fun onBackPressed() {
-        startActivityWith(Intent(this, ExitActivity::class.java))
+        startActivity(Intent(this, ExitActivity::class.java))
     }
 
     private fun initAds() {
@@ -286,11 +293,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // which uses both.
         notesDatabase = NotesDatabase.getInstance(this)
         // The adapter starts with the empty list. loadLastTwoNotes attaches it, and onResume
-        // supplies the rows through updateList.
+        // supplies the rows through updateNotes.
         notesAdapter = NotesAdapter(notesList, this)
         loadLastTwoNotes()
         requestNotificationPermission()
-        setUpToolbar(getBinding().includeBar.root, getBinding().slotThree)
+        setUpToolbar(binding.includeBar.root, binding.slotThree)
     }
 
     override fun adLoad(flag: Boolean) {
@@ -315,12 +322,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (AdManager.adsEnabled) {
             observeAdLayout()
         } else {
-            getBinding().slotThree.visibility = View.GONE
+            binding.slotThree.visibility = View.GONE
         }
         if (AppPref.getInstance().sharedPreferences.getBoolean(
                 "REMOVE_ADS_KEY", false
             )
-        ) getBinding().includeBar.fourthIcon.visibility = View.GONE
+        ) binding.includeBar.fourthIcon.visibility = View.GONE
         checkPurchasePending()
     }
 
@@ -331,19 +338,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onNoteClicked(position: Int, listOfNotesModel: ListOfNotesModel) {
         // Selection mode is cleared before opening the editor so it is not left active when this
         // screen comes back.
-        notesAdapter.setSelectionMode(false)
+        notesAdapter.isSelectionMode = false
         val intent = Intent(this, CreateNewNoteActivity::class.java)
-        intent.putExtra(AdShownState.descriptionKey(), listOfNotesModel.description)
-        intent.putExtra(AdShownState.titleKey(), listOfNotesModel.title)
+        intent.putExtra(descriptionKey(), listOfNotesModel.description)
+        intent.putExtra(titleKey(), listOfNotesModel.title)
         // The edit flag and the id tell the editor to update this note instead of creating a new
         // one.
-        intent.putExtra(AdShownState.isEditKey(), true)
-        intent.putExtra(AdShownState.backgroundKey(), listOfNotesModel.backGroundColor)
-        intent.putExtra(AdShownState.textColorKey(), listOfNotesModel.textColor)
-        intent.putExtra(AdShownState.fontSizeKey(), listOfNotesModel.fontSize)
-        intent.putExtra(AdShownState.fontStyleKey(), listOfNotesModel.fontStyle)
-        intent.putExtra(AdShownState.titleColorKey(), listOfNotesModel.titleColor)
-        intent.putExtra(AdShownState.idKey(), listOfNotesModel.id)
+        intent.putExtra(isEditKey(), true)
+        intent.putExtra(backgroundColorKey(), listOfNotesModel.backGroundColor)
+        intent.putExtra(textColorKey(), listOfNotesModel.textColor)
+        intent.putExtra(fontSizeKey(), listOfNotesModel.fontSize)
+        intent.putExtra(fontStyleKey(), listOfNotesModel.fontStyle)
+        intent.putExtra(titleColorKey(), listOfNotesModel.titleColor)
+        intent.putExtra(idKey(), listOfNotesModel.id)
         startActivity(intent)
         notesAdapter.notifyDataSetChanged()
     }

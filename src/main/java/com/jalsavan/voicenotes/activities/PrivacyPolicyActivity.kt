@@ -6,14 +6,14 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import interfaces.ActivityCallback
 import com.jalsavan.voicenotes.R
-import app.databinding.WebViewBinding as CommanActivityWebviewAllBinding
+import app.databinding.WebViewBinding
 
 class PrivacyPolicyActivity :
-    BaseActivity<CommanActivityWebviewAllBinding>(CommanActivityWebviewAllBinding::inflate) {
+    BaseActivity<WebViewBinding>(WebViewBinding::inflate) {
     /**
      * Returning null opts this screen out of the ad host callbacks.
      */
-    protected override fun getAdHost(): ActivityCallback? {
+    override fun getActivityCallback(): ActivityCallback? {
         return null
     }
 
@@ -23,23 +23,23 @@ class PrivacyPolicyActivity :
     }
 
     private fun setupViews() {
-        val toolbar: Toolbar = (binding as CommanActivityWebviewAllBinding).toolbar
-        val contentView: RelativeLayout = (binding as CommanActivityWebviewAllBinding).root
-        setupToolbar(toolbar, contentView)
+        val toolbar: Toolbar = binding.toolbar
+        val contentView: RelativeLayout = binding.root
+        setUpToolbar(toolbar, contentView)
         setupTitleAndBack()
         // The cast to MarginLayoutParams assumes the WebView's parent supplies margin-capable
         // params; otherwise it throws and stops setupViews.
-        var params: ViewGroup.LayoutParams = (binding as CommanActivityWebviewAllBinding).webView.getLayoutParams()
+        var params: ViewGroup.LayoutParams = binding.webView.getLayoutParams()
         val paramsMargin = params as ViewGroup.MarginLayoutParams
         // Margins are in raw pixels, not dp, so the visible inset varies with screen density.
         paramsMargin.setMargins(20, 0, 20, 0)
-        (binding as CommanActivityWebviewAllBinding).webView.setLayoutParams(params)
+        binding.webView.setLayoutParams(params)
         loadPolicyPage()
     }
 
     private fun setupTitleAndBack() {
-        (binding as CommanActivityWebviewAllBinding).titleText.setText(getString(R.string.privacy_policy))
-        (binding as CommanActivityWebviewAllBinding).iconButton.setOnClickListener {
+        binding.titleText.setText(getString(R.string.privacy_policy))
+        binding.iconButton.setOnClickListener {
             onBackPressed()
         }
     }
@@ -53,13 +53,13 @@ class PrivacyPolicyActivity :
             // Finishing here does not return, so the later getIntent()!! dereference still runs;
             // the catch below absorbs any resulting exception.
             if (getIntent() == null) finish()
-            (binding as CommanActivityWebviewAllBinding).webView.clearCache(true)
-            (binding as CommanActivityWebviewAllBinding).webView.getSettings().setJavaScriptEnabled(true)
-            (binding as CommanActivityWebviewAllBinding).webView.getSettings().setBuiltInZoomControls(true)
-            (binding as CommanActivityWebviewAllBinding).webView.setInitialScale(1)
-            (binding as CommanActivityWebviewAllBinding).webView.getSettings().setLoadWithOverviewMode(true)
-            (binding as CommanActivityWebviewAllBinding).webView.getSettings().setUseWideViewPort(true)
-            (binding as CommanActivityWebviewAllBinding).webView
+            binding.webView.clearCache(true)
+            binding.webView.getSettings().setJavaScriptEnabled(true)
+            binding.webView.getSettings().setBuiltInZoomControls(true)
+            binding.webView.setInitialScale(1)
+            binding.webView.getSettings().setLoadWithOverviewMode(true)
+            binding.webView.getSettings().setUseWideViewPort(true)
+            binding.webView
                 .loadUrl(getIntent()!!.getStringExtra("url")!!)
         } catch (ignored: Exception) {
         }

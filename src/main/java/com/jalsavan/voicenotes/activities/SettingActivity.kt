@@ -6,7 +6,7 @@ import android.view.View
 import interfaces.ActivityCallback
 import com.common.module.storage.AppPref
 import com.jalsavan.voicenotes.R
-import app.databinding.LinearPanelBinding as ActivitySettingsBinding
+import app.databinding.LinearPanelBinding
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showRateAppDialog
 import app.ads.AdManager
@@ -16,9 +16,9 @@ import app.ads.Dialogs
 /**
 Class that creates a setting page for this app
  */
-class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBinding::inflate), ActivityCallback,
+class SettingActivity : BaseActivity<LinearPanelBinding>(LinearPanelBinding::inflate), ActivityCallback,
     View.OnClickListener {
-    protected override fun getAdHost(): ActivityCallback? {
+    override fun getActivityCallback(): ActivityCallback? {
         return this
     }
 
@@ -36,15 +36,15 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
      * their visibility.
      */
     public override fun onComplete() {
-        if (AdManager.getAdsEnabled()) loadAds()
+        if (AdManager.adsEnabled) loadAds()
         else {
-            (binding as ActivitySettingsBinding).includeProgress.contentLayout.visibility = View.GONE
-            (binding as ActivitySettingsBinding).rowTwo.visibility = View.GONE
+            binding.includeProgress.contentLayout.visibility = View.GONE
+            binding.rowTwo.visibility = View.GONE
         }
         // Checked after the ads branch so a completed ad-free purchase hides the buy row even when
         // ads are otherwise enabled.
         if (AppPref.getInstance().sharedPreferences.getBoolean("REMOVE_ADS_KEY", false)) {
-            (binding as ActivitySettingsBinding).rowThree.visibility = View.GONE
+            binding.rowThree.visibility = View.GONE
         }
         // A pending purchase is reported on every completion while the flag stays true.
         if (AppPref.getInstance().sharedPreferences.getBoolean("IS_PURCHASE_PENDING", false)) {
@@ -58,33 +58,33 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
     }
 
     private fun setupViews() {
-        (binding as ActivitySettingsBinding).includeBar.firstIcon.visibility = View.VISIBLE
-        (binding as ActivitySettingsBinding).includeBar.titleText.text = getString(R.string.settings)
-        (binding as ActivitySettingsBinding).includeBar.secondIcon.visibility = View.GONE
-        (binding as ActivitySettingsBinding).includeBar.thirdIcon.visibility = View.GONE
-        (binding as ActivitySettingsBinding).includeBar.root.setBackgroundColor(
+        binding.includeBar.firstIcon.visibility = View.VISIBLE
+        binding.includeBar.titleText.text = getString(R.string.settings)
+        binding.includeBar.secondIcon.visibility = View.GONE
+        binding.includeBar.thirdIcon.visibility = View.GONE
+        binding.includeBar.root.setBackgroundColor(
             getResources().getColor(R.color.toolbar_color)
         )
-        (binding as ActivitySettingsBinding).includeBar.fourthIcon.visibility = View.INVISIBLE
-        (binding as ActivitySettingsBinding).includeBar.firstIcon.setImageResource(R.drawable.ic_back)
-        (binding as ActivitySettingsBinding).includeBar.firstIcon.contentDescription = getString(R.string.back)
+        binding.includeBar.fourthIcon.visibility = View.INVISIBLE
+        binding.includeBar.firstIcon.setImageResource(R.drawable.ic_back)
+        binding.includeBar.firstIcon.contentDescription = getString(R.string.back)
 
         // rowTwo and rowThree show only when ads are not removed and the install flag is set;
         // removing ads hides both.
         if (!AppPref.getInstance().sharedPreferences.getBoolean("REMOVE_ADS_KEY", false)) {
             if (!AppPref.getInstance().sharedPreferences.getBoolean("IS_FROM_PLAY_STORE", false)) {
-                (binding as ActivitySettingsBinding).rowTwo.visibility = View.GONE
-                (binding as ActivitySettingsBinding).rowThree.visibility = View.GONE
+                binding.rowTwo.visibility = View.GONE
+                binding.rowThree.visibility = View.GONE
             }
         } else {
-            (binding as ActivitySettingsBinding).rowTwo.visibility = View.GONE
-            (binding as ActivitySettingsBinding).rowThree.visibility = View.GONE
+            binding.rowTwo.visibility = View.GONE
+            binding.rowThree.visibility = View.GONE
         }
 
         // rowTwo additionally needs the EEA flag, so it can be hidden even when rowThree stays
         // visible.
         if (!AppPref.getInstance().sharedPreferences.getBoolean("EEA_USER", false)) {
-            (binding as ActivitySettingsBinding).rowTwo.visibility = View.GONE
+            binding.rowTwo.visibility = View.GONE
         }
         // Ads load here regardless of the flags above; onComplete later hides the ad container if
         // ads are disabled.
@@ -92,9 +92,9 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
         setClickListeners()
         // Called after the listeners are attached; the ad container is passed along with the
         // toolbar.
-        setupToolbar(
-            (binding as ActivitySettingsBinding).includeBar.root,
-            (binding as ActivitySettingsBinding).includeProgress.contentLayout
+        setUpToolbar(
+            binding.includeBar.root,
+            binding.includeProgress.contentLayout
         )
     }
 
@@ -102,21 +102,21 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
      * Function to set on click listeners for panel items
      */
     private fun setClickListeners() {
-        (binding as ActivitySettingsBinding).includeBar.firstIcon.setOnClickListener(this)
-        (binding as ActivitySettingsBinding).rowOne.setOnClickListener(this)
-        (binding as ActivitySettingsBinding).rowFour.setOnClickListener(this)
-        (binding as ActivitySettingsBinding).rowFive.setOnClickListener(this)
-        (binding as ActivitySettingsBinding).rowTwo.setOnClickListener(this)
-        (binding as ActivitySettingsBinding).rowSix.setOnClickListener(this)
-        (binding as ActivitySettingsBinding).rowSeven.setOnClickListener(this)
-        (binding as ActivitySettingsBinding).rowThree.setOnClickListener(this)
+        binding.includeBar.firstIcon.setOnClickListener(this)
+        binding.rowOne.setOnClickListener(this)
+        binding.rowFour.setOnClickListener(this)
+        binding.rowFive.setOnClickListener(this)
+        binding.rowTwo.setOnClickListener(this)
+        binding.rowSix.setOnClickListener(this)
+        binding.rowSeven.setOnClickListener(this)
+        binding.rowThree.setOnClickListener(this)
     }
 
     /**
      * Function to load ads
      */
     private fun loadAds() {
-        AdManager.showStatusBanner(this, (binding as ActivitySettingsBinding).includeProgress.contentLayout)
+        AdManager.showStatusBanner(this, binding.includeProgress.contentLayout)
         AdManager.loadInterstitial(this)
     }
 
@@ -144,7 +144,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
     }
 
     private fun rateApp(v: View?) {
-        AppRatingUtils.rateApp(this)
+        AppRatingUtils.openRateApp(this)
     }
 
     private fun buyAdFree(v: View?) {
@@ -155,7 +155,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
      * Function to open LICENSE detail activity
      */
     private fun openLicense() {
-        this.openActivity(
+        this.startActivity(
             Intent(
                 this,
                 LicenseDetailActivity::class.java
@@ -186,7 +186,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
                 // With ads still active the banner is requested; once ads are removed the row
                 // hides itself instead.
                 loadBannerAds()
-            } else (binding as ActivitySettingsBinding).rowTwo.visibility = View.GONE
+            } else binding.rowTwo.visibility = View.GONE
         } else Dialogs.showSimpleDialog(this)
     }
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.utils.draftKey
+import app.utils.isEditKey
 import app.utils.idKey
 import app.utils.titleKey
 import com.google.android.gms.ads.AdView
@@ -69,7 +69,7 @@ class HomeTest {
         val editor = home.clickAndNext(row)
         assertEquals(CreateNewNoteActivity::class.java.name, editor.component!!.className)
         assertEquals("newest", editor.getStringExtra(titleKey()))
-        assertTrue(editor.getBooleanExtra(draftKey(), false))
+        assertTrue(editor.getBooleanExtra(isEditKey(), false))
         assertEquals(TestApp.dao().getOnlyLastTwoNotes()[0].id, editor.extras!!.get(idKey()))
     }
 

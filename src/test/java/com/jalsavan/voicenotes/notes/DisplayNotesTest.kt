@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.descriptionKey
-import app.utils.draftKey
+import app.utils.isEditKey
 import app.utils.idKey
 import app.utils.titleKey
 import com.jalsavan.voicenotes.R
@@ -260,7 +260,7 @@ class DisplayNotesTest {
         assertEquals("Title", editor.getStringExtra(titleKey()))
         assertEquals("body", editor.getStringExtra(descriptionKey()))
         assertEquals(TestApp.dao().draftsFromTheTable[0].id, editor.getIntExtra(idKey(), -1))
-        assertTrue(editor.getBooleanExtra(draftKey(), false))
+        assertTrue(editor.getBooleanExtra(isEditKey(), false))
         assertTrue(screen.isFinishing)
 
         start()
