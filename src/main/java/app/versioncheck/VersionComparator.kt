@@ -103,17 +103,17 @@ object VersionComparator {
      * concatenated segments one step at a time.
      */
     private fun compareSegments(local: MutableList<String>, store: MutableList<String>): Boolean {
-        var localLength = 0
-        var storeLength = 0
+        var shorterLength = 0
+        var longerLength = 0
         var append: String
         var index = 0
 
         try {
             // A bigger first segment on the store side settles the result at once: "2.0" against
             // "1.9" returns true here.
-            val intLocalVersion = store[0].toInt()
+            val intStoreVersion = store[0].toInt()
             val parsedLocalVersion = local[0].toInt()
-            if (intLocalVersion > parsedLocalVersion) return true
+            if (intStoreVersion > parsedLocalVersion) return true
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
@@ -123,12 +123,12 @@ object VersionComparator {
         if (local.size > store.size) {
             try {
                 for (l in 0 until local.size - 1) {
-                    localLength = if (l <= store.size - 1) store[l].length else 0
-                    storeLength = local[l].length
-                    if (storeLength > localLength) {
-                        for (j in 0 until storeLength) {
-                            if (j == localLength) {
-                                index = localLength - j
+                    shorterLength = if (l <= store.size - 1) store[l].length else 0
+                    longerLength = local[l].length
+                    if (longerLength > shorterLength) {
+                        for (j in 0 until longerLength) {
+                            if (j == shorterLength) {
+                                index = shorterLength - j
                                 if (index < 0) index = 0
                                 //check if currents components exists in other compare array.
                                 val builder =
@@ -138,7 +138,7 @@ object VersionComparator {
                                 // is 0. Zeros go in front, so "9" against "10" reads "09".
                                 for (appendIndex in 0..index) builder.insert(0, "0")
                                 append = builder.toString()
-                                if (localLength == 0) {
+                                if (shorterLength == 0) {
                                     // A segment absent from the shorter list is appended, so both
                                     // lists line up position by position.
                                     store.add(append)
@@ -155,12 +155,12 @@ object VersionComparator {
         } else if (local.size < store.size) {
             try {
                 for (p in store.indices) {
-                    localLength = if (p <= local.size - 1) local[p].length else 0
-                    storeLength = store[p].length
-                    if (localLength < storeLength) {
-                        for (j in 0 until storeLength) {
-                            if (j == localLength) {
-                                index = localLength - j
+                    shorterLength = if (p <= local.size - 1) local[p].length else 0
+                    longerLength = store[p].length
+                    if (shorterLength < longerLength) {
+                        for (j in 0 until longerLength) {
+                            if (j == shorterLength) {
+                                index = shorterLength - j
                                 if (index < 0) index = 0
                                 //check if currents components exists in other compare array.
                                 val builder =
@@ -168,7 +168,7 @@ object VersionComparator {
                                     else StringBuilder()
                                 for (appendIndex in 0..index) builder.insert(0, "0")
                                 append = builder.toString()
-                                if (localLength == 0) {
+                                if (shorterLength == 0) {
                                     local.add(append)
                                 } else {
                                     local[p] = append
@@ -183,7 +183,7 @@ object VersionComparator {
         }
 
         var parsedLocalVersion = 0
-        var intLocalVersion = 0
+        var intStoreVersion = 0
         try {
             // Segments are joined into growing numbers, so "1.2.10" is compared as 1, then 12,
             // then 1210. True is returned at the first prefix where the store value is larger.
@@ -194,7 +194,7 @@ object VersionComparator {
                             parsedLocalVersion = local[i].toInt()
                         } catch (ignore: Exception) {
                         }
-                        intLocalVersion = store[i].toInt()
+                        intStoreVersion = store[i].toInt()
                     } else {
                         try {
                             parsedLocalVersion = Integer.valueOf("" + parsedLocalVersion + local[i])
@@ -202,11 +202,11 @@ object VersionComparator {
                         }
                         // Integer overflow throws here and is swallowed, so the previous prefix
                         // values stay in place for this step.
-                        intLocalVersion = Integer.valueOf("" + intLocalVersion + store[i])
+                        intStoreVersion = Integer.valueOf("" + intStoreVersion + store[i])
                     }
                 } catch (ignore: Exception) {
                 }
-                if (intLocalVersion > parsedLocalVersion) return true
+                if (intStoreVersion > parsedLocalVersion) return true
             }
         } catch (e: Exception) {
             e.printStackTrace()
