@@ -264,15 +264,15 @@ private fun bindStatusView(
     }
 
     // Click → open Play Store
-    rootContainer.setOnClickListener { view1 ->
-        openPlayStoreUrl(adDataResponse, context, view1)
+    rootContainer.setOnClickListener { view ->
+        openPlayStoreUrl(adDataResponse, context, view)
     }
 }
 
 private fun openPlayStoreUrl(
     adDataResponse: AdDataResponse,
     context: Context,
-    view1: View?
+    view: View?
 ) {
     // The click does nothing when there is no status or no store URL.
     adDataResponse.changeStatus?.playStoreUrl?.let {

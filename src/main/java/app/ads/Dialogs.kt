@@ -22,6 +22,7 @@ import app.databinding.CardEditBinding
 import app.databinding.CardInfoBinding
 import app.databinding.CardPairBinding
 
+import com.common.module.utils.SCREEN_WIDTH
 import com.jalsavan.voicenotes.R
 
 /**
@@ -40,7 +41,7 @@ fun Context.showDeleteDialog(onitemDeleteInterface: OnDeleteListener) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
     // Not cancelable, so the dialog closes only through its buttons; back and outside touches are
@@ -72,7 +73,7 @@ fun Context.showShareDialog(onShareDialogInterface: OnShareDialogInterface) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
     dialog.setCancelable(false)
@@ -104,7 +105,7 @@ fun showSimpleDialog(context: Context) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
     dialog.setCancelable(false)
@@ -127,7 +128,7 @@ fun Context.showConfirmDialog() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
 
@@ -161,7 +162,7 @@ fun Context.showUpdateDialog(newAppVersion: String, updateNowClickListener: View
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
 
@@ -197,7 +198,7 @@ fun Context.showCloseDialog() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
     val cancel_btn = dialog.findViewById<AppCompatImageView>(R.id.cancelButton)
@@ -217,7 +218,7 @@ fun Context.showAssistantDialog(checkGoogleAssistantInterface : CheckGoogleAssis
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
 
@@ -247,7 +248,7 @@ fun Context.showMessageDialog(onDialogClickInterface: OnDialogClickInterface, i:
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
     binding.thirdText.text = message

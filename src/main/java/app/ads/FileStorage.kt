@@ -1,6 +1,7 @@
 package app.ads
 
 import android.content.Context
+import com.common.module.utils.AD_FILE_NAME
 
 import java.io.File
 import java.io.FileInputStream
@@ -10,12 +11,12 @@ import java.io.IOException
 object FileStorage {
 
 /**
- * All three helpers share one path, the app data directory plus AdShownState.fileName(), so a
+ * All three helpers share one path, the app data directory plus AD_FILE_NAME, so a
  * change to the name moves every read, write and delete together.
  */
 fun deleteDataFile(context: Context) {
     val file =
-        File(context.applicationInfo.dataDir + "/" + AdShownState.fileName())
+        File(context.applicationInfo.dataDir + "/" + AD_FILE_NAME)
     if (file.exists()) file.delete()
 }
 
@@ -25,7 +26,7 @@ fun deleteDataFile(context: Context) {
 fun readDataFile(context:Context): String {
     return try {
         val file =
-            File(context.applicationInfo.dataDir + "/" + AdShownState.fileName())
+            File(context.applicationInfo.dataDir + "/" + AD_FILE_NAME)
         val stream = FileInputStream(file)
         // available() is taken as the whole file size and read() is called once, so the buffer may
         // be filled only partly.
@@ -43,7 +44,7 @@ fun readDataFile(context:Context): String {
 fun writeDataFile(context: Context,mJsonResponse: String) {
     try {
         // FileWriter truncates and replaces any existing contents with the given string.
-        FileWriter(context.applicationInfo.dataDir + "/" + AdShownState.fileName()).use { file ->
+        FileWriter(context.applicationInfo.dataDir + "/" + AD_FILE_NAME).use { file ->
             file.write(mJsonResponse)
             file.flush()
         }

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
-import app.ads.AdShownState
+import com.common.module.utils.SCREEN_WIDTH
 import com.jalsavan.voicenotes.R
 
 /**
@@ -31,7 +31,7 @@ private fun showYesNoDialog(activity: Activity, layout: Int, yesClickListener: V
         lp.copyFrom(window.attributes)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-        lp.width = AdShownState.screenWidth() - AdShownState.screenWidth() / 10
+        lp.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = lp
     }
     dialog.findViewById<AppCompatTextView>(R.id.tvYes).setOnClickListener {

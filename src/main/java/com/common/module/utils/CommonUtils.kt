@@ -52,7 +52,7 @@ fun loadImageFromPath(imageView: ImageView?, imageUrl: String?, text: String?, t
 
 
 // Function to read the content of the file
-fun readeDataFromFile(context: Context): String {
+fun readDataFromFile(context: Context): String {
     return try {
         // Reads the ad data file from the app's data directory; a missing file raises an
         // IOException, which is caught and turns into an empty string.

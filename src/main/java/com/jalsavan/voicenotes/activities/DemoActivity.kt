@@ -64,11 +64,9 @@ class DemoActivity : BaseActivity<PageItemBinding>(PageItemBinding::inflate), Vi
             val split = buttonText.split("##".toRegex()).dropLastWhile { it.isEmpty() }
             // Exactly two parts, as in "Later##Install", fill labelSecondary with "Later" and
             // labelTertiary with "Install". Any other count shows the raw text.
-            if (split.toTypedArray().size == 2) {
-                val buttonText1 = advertData?.buttonText
-                val parts = buttonText1?.split("##".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-                binding.labelSecondary.text = parts?.get(0)
-                binding.labelTertiary.text = parts?.get(1)
+            if (split.size == 2) {
+                binding.labelSecondary.text = split[0]
+                binding.labelTertiary.text = split[1]
             } else {
                 binding.labelTertiary.text = advertData?.buttonText
             }

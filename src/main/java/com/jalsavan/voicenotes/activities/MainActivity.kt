@@ -4,7 +4,7 @@ import interfaces.ActivityCallback
 import interfaces.ClickableCallback
 import logging.Logger
 import app.ads.AdManager
-import app.ads.AdShownState
+import com.common.module.utils.SCREEN_HEIGHT
 import app.ads.AppRatingUtils
 import app.ads.Dialogs
 import app.ads.PermissionUtils
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity<ContentListBinding>(ContentListBinding::inflat
                     // The listener removes itself so the ad is chosen once per call and not on
                     // every later layout pass.
                     observer.removeOnGlobalLayoutListener(this)
-                val sHeight = AdShownState.screenHeight()
+                val sHeight = SCREEN_HEIGHT
                 val reqSpace =
                     binding.run { includeBar.root.height + slotFour.height }
                 // The medium rectangle ad is only used when the free space can hold it
