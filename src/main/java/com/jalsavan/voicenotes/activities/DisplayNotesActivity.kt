@@ -44,11 +44,11 @@ class DisplayNotesActivity :
     fun setupViews() {
         setupViewPager()
         setupAds()
-        setupShareClick()
+        setupBackClick()
         setupDeleteClick()
         setupTabListener()
         setupSelectAllClick()
-        setupEditClick()
+        setupShareClick()
         // Called last, once all the views are wired.
         setRootView(binding.root)
     }
@@ -70,13 +70,13 @@ class DisplayNotesActivity :
         AdManager.loadInterstitial(this)
     }
 
-    private fun setupShareClick() {
+    private fun setupBackClick() {
         binding.tabContent.firstIcon.setOnClickListener { view ->
-            onShareClicked(this, view)
+            onBackClicked(this, view)
         }
     }
 
-    private fun onShareClicked(activity: DisplayNotesActivity, view: View) {
+    private fun onBackClicked(activity: DisplayNotesActivity, view: View) {
         // Clears the selections in both tabs, resets both tabs' bar state and goes back.
         activity.notesManager.deselectAll(!activity.binding.tabContent.checkBox.isChecked)
         activity.notesManager.getSelectedNotes().clear()
@@ -118,13 +118,13 @@ class DisplayNotesActivity :
         }
     }
 
-    private fun setupEditClick() {
+    private fun setupShareClick() {
         binding.tabContent.thirdIcon.setOnClickListener { view ->
-            onEditClicked(this, view)
+            onShareClicked(this, view)
         }
     }
 
-    private fun onEditClicked(activity: DisplayNotesActivity, view: View) {
+    private fun onShareClicked(activity: DisplayNotesActivity, view: View) {
         Dialogs.showShareDialog(
             activity,
             activity.onShareDialogInterface
